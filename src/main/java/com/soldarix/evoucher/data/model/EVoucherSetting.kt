@@ -1,0 +1,24 @@
+package com.soldarix.evoucher.data.model
+
+/**
+ * Colours and defaults are plain strings; nothing here parses or checks their format, so bad
+ * values surface only where used.
+ */
+data class EVoucherSetting(
+    val primaryColor: String,
+    val onPrimaryColor: String,
+    val secondaryColor: String,
+    val onBackgroundStrong: String,
+    val onBackgroundRegular: String,
+    val onBackgroundWeak: String,
+    val errorColor: String,
+    val surface: String,
+    val backdrop: String,
+    val alias: String,
+    val default_brand_logo: String,
+    val default_greeting_card: String,
+    val default_voucher: String,
+    val name: String,
+    val transfer_message_for_member: String,
+    val transfer_message_for_non_member: String,
+)
