@@ -107,9 +107,9 @@ class CouponGoPlugin : FlutterPlugin, MethodChannel.MethodCallHandler,
                 it,
                 role = params.role,
                 memberToken = params.memberToken,
-                shopToken = params.companyToken,
-                shopAuthToken = "Bearer ${params.token}",
-                baseUrl = params.baseUrl.orEmpty(),
+                companyToken = params.companyToken,
+                accessToken = "Bearer ${params.token}",
+                baseApiUrl = params.baseUrl.orEmpty(),
                 language = params.language.orEmpty(),
                 listener = listener
             )

@@ -30,7 +30,7 @@ import com.soldarix.evoucher.ui.viewmodel.EVoucherShareVoucherViewModel
  * The view model is scoped to the activity, so every fragment built on this class in the same
  * activity observes the same validateMember and transferVoucher flows.
  */
-open class ShareVoucherFragment(@LayoutRes private val layoutRes: Int) : BaseFragment(layoutRes) {
+open class ShareVoucherFragment(@LayoutRes layoutRes: Int) : BaseFragment(layoutRes) {
     val shareVoucherViewModel: EVoucherShareVoucherViewModel by activityViewModels()
 
     /**
@@ -38,10 +38,6 @@ open class ShareVoucherFragment(@LayoutRes private val layoutRes: Int) : BaseFra
      * transfer results are ignored.
      */
     var voucherTabType: EVoucherListType? = null
-
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
 
     override fun initLayout() {
         super.initLayout()
@@ -174,7 +170,7 @@ open class ShareVoucherFragment(@LayoutRes private val layoutRes: Int) : BaseFra
                 override fun onClickRightButton() {
 
                     // If no non-member message is available, an empty text is shared.
-                    createShareIntent(EVoucherManager.getTransferMessageForNonMember() ?: "")
+                    createShareIntent(EVoucherManager.transferMessageForNonMember ?: "")
 
                     dismissAllowingStateLoss()
                 }
@@ -282,7 +278,7 @@ open class ShareVoucherFragment(@LayoutRes private val layoutRes: Int) : BaseFra
                 override fun onClickSecondButton() {
 
                     // If no member message is available, an empty text is shared.
-                    createShareIntent(EVoucherManager.getTransferMessageForMember() ?: "")
+                    createShareIntent(EVoucherManager.transferMessageForMember ?: "")
 
                     dismissAllowingStateLoss()
                 }

@@ -61,28 +61,28 @@ object EVoucherManager {
         // reads the role and a successful member-data call saves a token. Listener callbacks run
         // on this IO coroutine, not the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            getAppStrategy()
+            appStrategy
             getAccessToken(context, listener)
         }
 
     }
 
-    fun getAppRole(): AppRole? {
+    val appRole: AppRole? get() {
         return config?.role
     }
 
-    fun getMemberToken(): String? {
+    val memberToken: String? get() {
         return config?.memberToken
     }
 
-    fun getCompanyToken(): String? {
+    val companyToken: String? get() {
         return config?.companyToken
     }
 
     /**
      * Returns an empty string before init.
      */
-    fun getAccessToken(): String {
+    val accessToken: String get() {
         return config?.accessToken ?: ""
     }
 
@@ -96,11 +96,11 @@ object EVoucherManager {
             return config?.language ?: "tc"
         }
 
-    fun getBaseApiUrl(): String {
+    val baseApiUrl: String get() {
         return config?.baseApiUrl ?: ""
     }
 
-    fun getEnableSharing(): Boolean {
+    val enableSharing: Boolean get() {
         return config?.enableSharing ?: false
     }
 
@@ -110,24 +110,24 @@ object EVoucherManager {
         config.enableSharing = isEnable
     }
 
-    fun getPrimaryColor(): Int? {
+    val primaryColor: Int? get() {
         val color = setting?.primaryColor ?: return null
         // Returns null only when setting or the field is null. A non-null string that
         // Color.parseColor cannot read throws IllegalArgumentException.
         return Color.parseColor(color)
     }
 
-    fun getOnPrimaryColor(): Int? {
+    val onPrimaryColor: Int? get() {
         val color = setting?.onPrimaryColor ?: return null
         return Color.parseColor(color)
     }
 
-    fun getSecondaryColor(): Int? {
+    val secondaryColor: Int? get() {
         val color = setting?.secondaryColor ?: return null
         return Color.parseColor(color)
     }
 
-    fun getErrorColor(): Int? {
+    val errorColor: Int? get() {
         val color = setting?.errorColor ?: return null
         return Color.parseColor(color)
     }
@@ -166,17 +166,17 @@ object EVoucherManager {
      * different role keeps the first strategy.
      */
     private val strategy by lazy {
-        AppStrategyFactory.getStrategy(getAppRole())
+        AppStrategyFactory.getStrategy(appRole)
     }
 
-    fun getAppStrategy(): AppStrategy = strategy
+    val appStrategy: AppStrategy get() = strategy
 
     private suspend fun getAccessToken(context: Context, listener: EVoucherManagerListener?) {
         // collectLatest cancels the handler for an earlier emission when a newer one arrives.
         // States other than Success and Failure are ignored, so the listener hears nothing for
         // them.
         RemoteRepository().startRequest {
-            getAppStrategy().provideGetMemberDataParams().let { params ->
+            appStrategy.provideGetMemberDataParams().let { params ->
                 ApiManager.getMemberData(
                     params
                 )
@@ -184,9 +184,9 @@ object EVoucherManager {
         }.collectLatest { res ->
             when (res) {
                 is ApiResult.Success -> {
-                    // The token from member data goes to preferences only. getAccessToken() still
+                    // The token from member data goes to preferences only. accessToken still
                     // returns the token passed to init.
-                    EVoucherPreferences.setAccessToken(res.data?.accessToken)
+                    EVoucherPreferences.accessToken = res.data?.accessToken
                     getSetting(context, listener)
                 }
 
@@ -250,7 +250,7 @@ object EVoucherManager {
                     // again. Sharing must already be enabled when settings arrive, or this fetch
                     // is skipped. The call suspends until that flow completes, so onInitComplete
                     // comes after the dialogs are shown.
-                    if (!haveCallReceiveVoucher && getEnableSharing()) {
+                    if (!haveCallReceiveVoucher && enableSharing) {
                         startGetReceivedVouchers(context)
                         haveCallReceiveVoucher = true
                     }

@@ -24,7 +24,8 @@ object EVoucherPreferences {
     /**
      * The language is stored as Gson JSON of the Language value, not as a plain name.
      */
-    fun getAppLanguage(): Language? {
+    var appLanguage: Language?
+        get() {
         val configJson = mSharedPreferences?.getString(KEY_APP_LANGUAGE, null)
         return if (configJson != null) {
             Gson().fromJson(configJson, Language::class.java)
@@ -34,7 +35,7 @@ object EVoucherPreferences {
     /**
      * A null language is ignored, so the stored value cannot be cleared this way.
      */
-    fun setAppLanguage(value: Language?) {
+        set(value) {
         if (value != null) {
             val configJson = Gson().toJson(value)
             mSharedPreferences?.edit()?.putString(KEY_APP_LANGUAGE, configJson)?.apply()
@@ -44,8 +45,7 @@ object EVoucherPreferences {
     /**
      * EN maps to 3; HK, any other language or none stored maps to 2.
      */
-    fun getApiLanguage(): Int {
-        val appLanguage = getAppLanguage()
+    val apiLanguage: Int get() {
         when (appLanguage) {
             Language.EN -> return 3
             Language.HK -> return 2
@@ -54,7 +54,8 @@ object EVoucherPreferences {
         return 2
     }
 
-    fun getAccessToken(): String? {
+    var accessToken: String?
+        get() {
         log("mSharedPreferences : $mSharedPreferences")
         return mSharedPreferences?.getString(KEY_ACCESS_TOKEN, null)
     }
@@ -62,7 +63,7 @@ object EVoucherPreferences {
     /**
      * With null, SharedPreferences removes the key.
      */
-    fun setAccessToken(value: String?) {
+        set(value) {
         mSharedPreferences?.edit()?.putString(KEY_ACCESS_TOKEN, value)?.apply()
     }
 

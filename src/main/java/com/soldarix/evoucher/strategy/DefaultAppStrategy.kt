@@ -12,8 +12,8 @@ class DefaultAppStrategy : AppStrategy {
      */
     override fun provideGetMemberDataParams(): Map<String, String> {
         return mapOf(
-            "member_token" to EVoucherManager.memberToken,
-            "company_token" to EVoucherManager.companyToken
+            "member_token" to EVoucherManager.memberToken.orEmpty(),
+            "company_token" to EVoucherManager.companyToken.orEmpty()
         )
     }
 

@@ -158,7 +158,7 @@ class EVoucherActivity : AppCompatActivity() {
     }
 
     private fun observeLoading() {
-        collectFlow(this, activityVM.loading) {
+        collectFlow(activityVM.loading) {
 
         }
     }
@@ -168,7 +168,7 @@ class EVoucherActivity : AppCompatActivity() {
      * keeps the previous setting. A null alias is stored as an empty string.
      */
     private fun observeSetting() {
-        collectFlow(this, activityVM.setting) {
+        collectFlow(activityVM.setting) {
             when (it) {
                 is ApiResult.Success -> {
                     val tempData = it?.data?.data
@@ -201,7 +201,7 @@ class EVoucherActivity : AppCompatActivity() {
     }
 
     private fun observeMemberData() {
-        collectFlow(this, activityVM.memberData) {
+        collectFlow(activityVM.memberData) {
             when (it) {
                 is ApiResult.Success -> {
                     // A missing data object or token is written as null.

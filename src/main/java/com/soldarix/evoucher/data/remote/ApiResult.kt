@@ -12,6 +12,6 @@ sealed class ApiResult<T> {
     class Initial<T> : ApiResult<T>()
     class Loading<T> : ApiResult<T>()
     class Success<T>(override val data: T) : ApiResult<T>()
-    class Failure<T>(override val exception: Exception, override val module: String) :
+    class Failure<T>(override val exception: Exception, override val module: String?) :
         ApiResult<T>()
 }

@@ -65,7 +65,7 @@ interface ApiService {
         @Query("start_date") beginDate: String?,
         @Query("end_date") endDate: String?,
         @Query("campaign_ids[]") campaignId: String?,
-        @Query("category_ids[]") selectCategoriesList: List<Int>,
+        @Query("category_ids[]") selectCategoriesList: List<Int>?,
     ): Response<EVoucherResponse>
 
     /**

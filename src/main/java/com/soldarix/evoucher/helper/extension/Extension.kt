@@ -35,13 +35,13 @@ fun Any.log(message: Any?) {
     Log.d("LOG", message.toString())
 }
 
-fun Any.log(tag: String, message: Any?) {
-    Log.d(tag, message.toString())
+fun Any.log(tag: Any, message: Any?) {
+    Log.d(tag as? String ?: tag.javaClass.simpleName, message.toString())
 }
 
 fun <T> MutableStateFlow<ApiResult<T>>.startRequest(
     viewModel: ViewModel,
-    request: suspend () -> Response<T>?
+    request: suspend () -> Response<T>
 ) {
     viewModel.viewModelScope.launch {
         RemoteRepository().startRequest(
@@ -102,16 +102,16 @@ fun View.setOnDebouncedClickListener(action: () -> Unit) {
 /**
  * Every language other than EN gets the tc text.
  */
-fun getStringByLang(en: String, tc: String) = if (EVoucherPreferences.appLanguage == Language.EN) {
+fun getStringByLang(en: String?, tc: String?) = if (EVoucherPreferences.appLanguage == Language.EN) {
     en
 } else {
     tc
 }
 
-fun getScreenHeight(activity: Activity): Int {
+fun Activity.getScreenHeight(): Int {
     // If no WindowManager is found, the metrics keep their zero defaults and 0 is returned.
     val displayMetrics = DisplayMetrics()
-    (activity.getSystemService(Context.WINDOW_SERVICE) as? WindowManager)?.defaultDisplay?.getMetrics(
+    (getSystemService(Context.WINDOW_SERVICE) as? WindowManager)?.defaultDisplay?.getMetrics(
         displayMetrics
     )
     return displayMetrics.heightPixels
@@ -141,10 +141,10 @@ fun bitmapToBase64ImageStringwithHeader(bitmap: Bitmap, mimeType: String): Strin
     return encImage
 }
 
-fun base64StringWithHeaderCOnvertToBitmap(base64String: String): Bitmap {
+fun String.base64StringWithHeaderCOnvertToBitmap(): Bitmap {
     // Expects the "data:<mime>;base64,<payload>" form built above. Base64 has no commas, so index
     // 1 is the whole payload.
-    val splitResult: Array<String> = base64String.split(",").toTypedArray()
+    val splitResult: Array<String> = split(",").toTypedArray()
     val decodedString = Base64.decode(splitResult[1], Base64.NO_WRAP)
     val bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
     return bitmap

@@ -22,6 +22,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -83,7 +85,7 @@ fun TabLayout.setTabTypefaceToNormal(position: Int?) {
     textView?.setTypeface(null, Typeface.NORMAL)
 }
 
-fun ImageView.loadFromUrl(url: String?, placeHolder: Int? = null, centerCrop: Boolean? = null, blur: Boolean = false) {
+fun ImageView.loadFromUrl(url: String?, placeHolder: Int? = null, centerCrop: Boolean? = null, blur: Boolean = false, scale: Boolean = false, rounded: Boolean = false) {
     log("urlurlurl $url")
     val options = RequestOptions()
 
@@ -100,6 +102,9 @@ fun ImageView.loadFromUrl(url: String?, placeHolder: Int? = null, centerCrop: Bo
     centerCrop?.let {
         coverBlur.centerCrop().error(R.drawable.toolbar_close)
     }
+    // scale fits the whole image inside the view; rounded crops it with rounded corners.
+    if (scale) coverBlur.fitCenter()
+    if (rounded) coverBlur.transform(CenterCrop(), RoundedCorners(8.dpToPx(context).toInt()))
 
     Glide.with(this).load(url)
         .apply(options)

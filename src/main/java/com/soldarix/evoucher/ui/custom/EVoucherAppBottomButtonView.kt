@@ -86,9 +86,9 @@ class EVoucherAppBottomButtonView @JvmOverloads constructor(
             text = buttonText
             buttonTextColor?.let { setTextColor(it) }
             setTypeface(null, Typeface.NORMAL)
-            EVoucherManager.getPrimaryColor()?.let { backgroundTintList = ColorStateList.valueOf(it) }
+            EVoucherManager.primaryColor?.let { backgroundTintList = ColorStateList.valueOf(it) }
             // Runs after the btn_text_color call, so a non-null on-primary color overrides it.
-            EVoucherManager.getOnPrimaryColor()?.let{ setTextColor(it) }
+            EVoucherManager.onPrimaryColor?.let{ setTextColor(it) }
             buttonLeftIcon?.let {
                 icon = it
             }

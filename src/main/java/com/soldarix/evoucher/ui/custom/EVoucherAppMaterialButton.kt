@@ -29,13 +29,13 @@ class EVoucherAppMaterialButton @JvmOverloads constructor(
 
             // color type 0 uses the primary color, any other the secondary color
             if (buttonColorType == 0) {
-                EVoucherManager.getPrimaryColor()?.let { backgroundTintList = ColorStateList.valueOf(it) }
+                EVoucherManager.primaryColor?.let { backgroundTintList = ColorStateList.valueOf(it) }
             } else {
-                EVoucherManager.getSecondaryColor()?.let { backgroundTintList = ColorStateList.valueOf(it) }
+                EVoucherManager.secondaryColor?.let { backgroundTintList = ColorStateList.valueOf(it) }
             }
             // The on-primary color tints text and icon for both color types; a null color leaves
             // the XML values.
-            EVoucherManager.getOnPrimaryColor()?.let{
+            EVoucherManager.onPrimaryColor?.let{
                 iconTint = ColorStateList.valueOf(it)
                 setTextColor(it)
             }

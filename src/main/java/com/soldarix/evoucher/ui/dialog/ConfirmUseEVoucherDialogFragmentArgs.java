@@ -3,6 +3,7 @@ package com.soldarix.evoucher.ui.dialog;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
@@ -331,7 +332,7 @@ public class ConfirmUseEVoucherDialogFragmentArgs implements NavArgs {
     }
 
     @NonNull
-    public Builder setRemark(@NonNull String remark) {
+    public Builder setRemark(@Nullable String remark) {
       this.arguments.put("remark", remark);
       return this;
     }

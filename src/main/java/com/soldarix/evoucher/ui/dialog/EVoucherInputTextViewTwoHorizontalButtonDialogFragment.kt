@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.soldarix.coupongo.sdk.R
 import com.soldarix.coupongo.sdk.databinding.DialogEvoucherTwoHorizontalButtonBinding

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.soldarix.coupongo.sdk.R
 import com.soldarix.coupongo.sdk.databinding.DialogEvoucherReceiveGiftCardBinding

@@ -3,7 +3,7 @@ package com.soldarix.evoucher.ui.dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.soldarix.coupongo.sdk.R
 import com.soldarix.coupongo.sdk.databinding.DialogEvoucherSingleButtonBinding

@@ -42,7 +42,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  * are scoped to the host activity.
  */
 internal class EVoucherIndexFragment : BaseFragment(R.layout.frag_evoucher_index) {
-    private val binding: FragEvoucherIndexBinding by viewBinding()
+    private val binding: FragEvoucherIndexBinding by viewBinding(FragEvoucherIndexBinding::bind)
     private lateinit var pagerAdapter: EVoucherIndexPagerAdapter
     /**
      * Scoped to the activity, so other fragments of the same activity get this same instance and

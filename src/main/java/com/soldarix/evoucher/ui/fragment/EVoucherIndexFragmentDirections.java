@@ -50,13 +50,13 @@ public class EVoucherIndexFragmentDirections {
     }
 
     @NonNull
-    public ActionFragEvoucherIndexToFragEvoucherDetail setVoucherUuid(@NonNull String voucherUuid) {
+    public ActionFragEvoucherIndexToFragEvoucherDetail setVoucherUuid(@Nullable String voucherUuid) {
       this.arguments.put("voucherUuid", voucherUuid);
       return this;
     }
 
     @NonNull
-    public ActionFragEvoucherIndexToFragEvoucherDetail setId(@NonNull String id) {
+    public ActionFragEvoucherIndexToFragEvoucherDetail setId(@Nullable String id) {
       this.arguments.put("id", id);
       return this;
     }
@@ -101,13 +101,13 @@ public class EVoucherIndexFragmentDirections {
     }
 
     @SuppressWarnings("unchecked")
-    @NonNull
+    @Nullable
     public String getVoucherUuid() {
       return (String) arguments.get("voucherUuid");
     }
 
     @SuppressWarnings("unchecked")
-    @NonNull
+    @Nullable
     public String getId() {
       return (String) arguments.get("id");
     }
@@ -183,7 +183,7 @@ public class EVoucherIndexFragmentDirections {
 
     @NonNull
     public ActionFragEvoucherIndexToFragEvoucherFilter setVoucherType(
-        @NonNull EVoucherListType voucherType) {
+        @Nullable EVoucherListType voucherType) {
       this.arguments.put("voucherType", voucherType);
       return this;
     }

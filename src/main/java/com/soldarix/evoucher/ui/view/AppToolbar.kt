@@ -53,7 +53,7 @@ class AppToolbar @JvmOverloads constructor(
     }
 
     private fun initColor() {
-        EVoucherManager.getOnPrimaryColor()?.let { c ->
+        EVoucherManager.onPrimaryColor?.let { c ->
             binding.tvTitle.setTextColor(c)
             binding.ivLeading.setColorFilter(c)
             binding.ivTrailing.setColorFilter(c)
@@ -61,7 +61,7 @@ class AppToolbar @JvmOverloads constructor(
     }
 
     private fun initLayout() {
-        EVoucherManager.getPrimaryColor()?.let {
+        EVoucherManager.primaryColor?.let {
             binding.clRoot.setBackgroundColor(it)
         }
         binding.tvTitle.text = title

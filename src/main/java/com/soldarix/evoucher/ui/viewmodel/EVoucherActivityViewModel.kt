@@ -36,7 +36,7 @@ class EVoucherActivityViewModel : ViewModel() {
     fun startGetSetting() {
         viewModelScope.launch {
             RemoteRepository().startRequest(
-                apiCall = {
+                request = {
                     ApiManager.getSettings()
                 }
             ).collectLatest { setting ->
@@ -61,7 +61,7 @@ class EVoucherActivityViewModel : ViewModel() {
 
         viewModelScope.launch {
             RemoteRepository().startRequest(
-                apiCall = {
+                request = {
                     val params = EVoucherManager.appStrategy.provideGetMemberDataParams()
                     ApiManager.getMemberData(params)
                 }

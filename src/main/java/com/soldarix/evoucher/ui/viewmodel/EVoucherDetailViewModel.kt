@@ -37,10 +37,10 @@ class EVoucherDetailViewModel : ViewModel() {
      * With no replay and no buffer, a result emitted while nobody is collecting is dropped, so
      * this carries one-off events rather than state.
      */
-    private val _transferVoucher = MutableSharedFlow<ApiResult<TransferVoucherResponse?>>()
+    private val _transferVoucher = MutableSharedFlow<ApiResult<TransferVoucherResponse>>()
     val transferVoucher = _transferVoucher.asSharedFlow()
 
-    private val _showVoucher = MutableSharedFlow<ApiResult<ShowVoucherResponse?>>()
+    private val _showVoucher = MutableSharedFlow<ApiResult<ShowVoucherResponse>>()
     val showVoucher = _showVoucher.asSharedFlow()
 
     fun getVoucherDetail(identifier: String, tabType: String) {

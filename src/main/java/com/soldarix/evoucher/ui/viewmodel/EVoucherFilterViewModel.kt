@@ -24,7 +24,7 @@ class EVoucherFilterViewModel : ViewModel() {
     var beginDate:String?=null
     var endDate:String?=null
 
-    var filterIdList: List<Int>? = null
+    var filterIdList: MutableList<Int>? = null
 
     val filterItemListView: MutableList<Pair<Int, String>> = ArrayList()
 
@@ -78,7 +78,7 @@ class EVoucherFilterViewModel : ViewModel() {
     fun provideFilteringList(categories: List<CategoriesResponse.Data?>?,  mContext: Context):MutableList<Pair<String, Int?>> {
         val list = categories?.map {
             // A null entry yields a null id, the same id the leading "all" entry carries.
-            Pair(getStringByLang(it?.title,it?.title), it?.id)
+            Pair(getStringByLang(it?.title,it?.title).orEmpty(), it?.id)
         }?.toMutableList()?: mutableListOf()
         // The "all categories" entry always comes first and has no id
         list.add(

@@ -77,7 +77,7 @@ class EVoucherIndexViewModel : ViewModel() {
     fun startGetReceivedVouchers() {
         viewModelScope.launch {
             RemoteRepository().startRequest(
-                apiRequest = { ApiManager.getReceivedVouchers() },
+                request = { ApiManager.getReceivedVouchers() },
             ).collectLatest { result ->
                 viewModelScope.launch {
                     // Emitting in its own coroutine lets the collectLatest block return at once,
@@ -94,7 +94,7 @@ class EVoucherIndexViewModel : ViewModel() {
     fun startGetCampaign() {
         viewModelScope.launch {
             RemoteRepository().startRequest(
-                apiRequest = { ApiManager.getCampaign() },
+                request = { ApiManager.getCampaign() },
             ).collectLatest { result ->
                 viewModelScope.launch {
                     _campaign.emit(result)
@@ -109,7 +109,7 @@ class EVoucherIndexViewModel : ViewModel() {
     fun startReadReceivedVouchers(receiveVoucherId: Int) {
         viewModelScope.launch {
             RemoteRepository().startRequest(
-                apiRequest = { ApiManager.readReceiveVoucher(receiveVoucherId) },
+                request = { ApiManager.readReceiveVoucher(receiveVoucherId) },
             ).collectLatest { result ->
                 viewModelScope.launch {
                     _readReceivedVouchers.emit(result)

@@ -50,8 +50,8 @@ internal class EVoucherListViewModel : ViewModel() {
 
     fun getVouchers(
         listTabType: EVoucherListType,
-        sortBy: String? = null,
-        selectCategoriesList: List<Int>? = null,
+        sortingSelectResult: String? = null,
+        filterIdList: List<Int>? = null,
         beginDate: String? = null,
         endDate: String? = null,
         campaignId : Int? = null,
@@ -62,16 +62,16 @@ internal class EVoucherListViewModel : ViewModel() {
         // The repository callbacks overwrite isLastPage and voucherCount; both keep their last
         // values until a later load reports new ones.
         val pageFlow: Flow<PagingData<EVoucherResponse.Data>> = voucherListRepository.getVouchers(
-            status = listTabType,
-            sort = sortBy,
-            categoryIDList = selectCategoriesList,
+            listTabType = listTabType,
+            sortBy = sortingSelectResult,
+            selectCategoriesList = filterIdList,
             beginDate = beginDate,
             endDate = endDate,
             campaignId = campaignId?.toString(),
-            onPaginationCompleted = {
+            checkIsLastPage = {
                 isLastPage = it
             },
-            onTotalCountUpdated = {
+            updateVoucherCount = {
                 voucherCount = it
             }
         )
@@ -198,7 +198,7 @@ internal class EVoucherListViewModel : ViewModel() {
                     SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
                 }
                 val endDateStr = format.format(parsedEndDate)
-                "$endDateStr或之前"
+                "${endDateStr}或之前"
             }
             beginDate != null && endDate == null -> {
                 val parsedBeginDate = SimpleDateFormat(
@@ -212,7 +212,7 @@ internal class EVoucherListViewModel : ViewModel() {
                 }
 
                 val beginDateStr = format.format(parsedBeginDate)
-                "$beginDateStr或之後"
+                "${beginDateStr}或之後"
             }
             else -> {
                 val parsedBeginDate = SimpleDateFormat(

@@ -29,7 +29,7 @@ class RemoteRepository {
                 val response = request()
                 if (response.isSuccessful) {
                     // A successful response can still have a null body, which is passed on as is.
-                    emit(ApiResult.Success(response.body()))
+                    emit(ApiResult.Success(response.body() as T))
                 } else {
                     // The error body can only be read once
                     val errorBody = response.errorBody()?.string()

@@ -55,7 +55,7 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
         // Only the available tab sets the voucher tab type here. Other tab values leave it
         // untouched.
         if (args.tabType == "available") {
-            setVoucherTabType(EVoucherListType.Available)
+            voucherTabType = EVoucherListType.Available
         }
 
         // Available and expired details are fetched by voucher UUID, while redeemed and
@@ -169,8 +169,8 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
             // brand theme
             EVoucherManager.secondaryColor?.let { color ->
                 detailVoucherPriceUnit.highlight(
-                    subString = detailVoucherPriceUnit.text.slice(0..data.voucher_group.face_value.price.length).toString(),
-                    string = detailVoucherPriceUnit.text.toString(),
+                    highlight = detailVoucherPriceUnit.text.slice(0..data.voucher_group.face_value.price.length).toString(),
+                    text = detailVoucherPriceUnit.text.toString(),
                     color = color
                 )
             }
@@ -340,7 +340,7 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
     fun initShareBtn(quantityForShareLeft: Int?) {
         if (args.tabType == "available" && quantityForShareLeft!! > 0) {
             binding.layoutVoucherDetailInfo.btnShare.setOnDebouncedClickListener {
-                shareVoucherViewModel.setGoFromWhichPage(this)
+                shareVoucherViewModel.goFromWhichPage = this
 
                 val availableVouchersResult = detailViewModel.voucherDetail.value
                 // A missing batch uuid becomes an empty string and is still passed to the share

@@ -65,12 +65,12 @@ internal class EVoucherFilterFragment : BaseFragment(R.layout.frag_evoucher_filt
 
         // A null id list means no filter has been stored, so categories are fetched; otherwise the
         // stored categories are narrowed by the chosen ids and shown at once.
-        if (filterViewModel.getFilterIdList() == null) {
+        if (filterViewModel.filterIdList == null) {
             filterViewModel.startGetCategories()
         } else {
             filterViewModel.getCorrespondingCategories(
                 filterViewModel.categories.value.data,
-                filterViewModel.getFilterIdList()?.toMutableList()
+                filterViewModel.filterIdList?.toMutableList()
             )?.let {
                 categoriesResponseData = it
                 initCategoriesAdapter()
@@ -104,18 +104,18 @@ internal class EVoucherFilterFragment : BaseFragment(R.layout.frag_evoucher_filt
     fun initCategoriesAdapter() {
         categoriesResponseData?.let { tempCategoriesResponseData ->
             val filteringListView = filterViewModel.provideFilteringList(
-                categoriesResponseData = tempCategoriesResponseData,
-                context = requireContext()
+                categories = tempCategoriesResponseData,
+                mContext = requireContext()
             )
 
             // Adapter index 0 is the "all categories" entry, so category i sits at i + 1.
             val selectiveIndexList = mutableListOf<Int>()
             // No stored ids selects only row 0, the "all categories" entry.
-            if (filterViewModel.getFilterIdList().isNullOrEmpty()) {
+            if (filterViewModel.filterIdList.isNullOrEmpty()) {
                 selectiveIndexList.add(0)
             } else {
                 for (index in tempCategoriesResponseData.indices) {
-                    if (filterViewModel.getFilterIdList()!!.contains(tempCategoriesResponseData[index].id)) {
+                    if (filterViewModel.filterIdList!!.contains(tempCategoriesResponseData[index].id)) {
                         selectiveIndexList.add(index + 1)
                     }
                 }
@@ -123,11 +123,11 @@ internal class EVoucherFilterFragment : BaseFragment(R.layout.frag_evoucher_filt
 
             // A new adapter is built on every call, replacing the previous one and its selection.
             categoriesAdapter = EVoucherBottomCheckBoxAdapter(
-                isSingleSelection = false,
-                enableResetCallback = {
+                singleSelection = false,
+                updateResetBtn = {
                     updateResetBtn(it)
                 },
-                selectedIndex = selectiveIndexList.toIntArray()
+                defaultSelection = selectiveIndexList.toIntArray()
             )
 
             binding.evVoucherFilterCategoriesList.apply {
@@ -155,7 +155,7 @@ internal class EVoucherFilterFragment : BaseFragment(R.layout.frag_evoucher_filt
     }
 
     fun initFilterBeginDate() {
-        filterViewModel.getBeginDate()?.let { beginDate ->
+        filterViewModel.beginDate?.let { beginDate ->
             binding.evVoucherLayoutBeginDate.tvDate.text = beginDate
         }
         binding.evVoucherLayoutBeginDate.root.setOnDebouncedClickListener {
@@ -168,7 +168,7 @@ internal class EVoucherFilterFragment : BaseFragment(R.layout.frag_evoucher_filt
     }
 
     fun initFilterEndDate() {
-        filterViewModel.getEndDate()?.let { endDate ->
+        filterViewModel.endDate?.let { endDate ->
             binding.evVoucherLayoutEndDate.tvDate.text = endDate
         }
         binding.evVoucherLayoutEndDate.root.setOnDebouncedClickListener {
@@ -215,13 +215,13 @@ internal class EVoucherFilterFragment : BaseFragment(R.layout.frag_evoucher_filt
                 beginDate = selection
                 val date =
                     SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(beginDate)
-                filterViewModel.setBeginDate(date)
+                filterViewModel.beginDate = date
                 binding.evVoucherLayoutBeginDate.ivClose.toVisible()
             } else {
                 endDate = selection
                 val date =
                     SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(endDate)
-                filterViewModel.setEndDate(date)
+                filterViewModel.endDate = date
                 binding.evVoucherLayoutEndDate.ivClose.toVisible()
             }
             // The outer date formats the same selection, so it matches the string just stored.
@@ -285,9 +285,9 @@ internal class EVoucherFilterFragment : BaseFragment(R.layout.frag_evoucher_filt
             categoriesAdapter.notifyDataSetChanged()
 
             // A null id list makes the next opening of this screen fetch categories again.
-            filterViewModel.setFilterIdList(null)
-            filterViewModel.setBeginDate(beginDate = null)
-            filterViewModel.setEndDate(endDate = null)
+            filterViewModel.filterIdList = null
+            filterViewModel.beginDate = null
+            filterViewModel.endDate = null
 
             disableResetBtn()
         }
@@ -322,19 +322,19 @@ internal class EVoucherFilterFragment : BaseFragment(R.layout.frag_evoucher_filt
      */
     private fun initConfirmBtn() {
         binding.evVoucherLayoutLeftRightButton.btnRight.setOnClickListener {
-            filterViewModel.getFilterItemListView().clear()
-            if (filterViewModel.getFilterIdList() == null) {
-                filterViewModel.setFilterIdList(mutableListOf())
+            filterViewModel.filterItemListView.clear()
+            if (filterViewModel.filterIdList == null) {
+                filterViewModel.filterIdList = mutableListOf()
             } else {
                 // Cleared in place rather than replaced, so the same list instance stays in
                 // filterViewModel.
-                filterViewModel.getFilterIdList()?.clear()
+                filterViewModel.filterIdList?.clear()
             }
 
             categoriesResponseData?.let {
                 for (index in it.indices) {
                     if (categoriesAdapter.selectedIndexList.contains(index + 1)) {
-                        filterViewModel.getFilterIdList()?.add(it[index].id)
+                        filterViewModel.filterIdList?.add(it[index].id)
                     }
                 }
             }

@@ -71,7 +71,7 @@ internal class EVoucherReceiveCouponGiftCardSuccessFragment : BaseFragment(
             // update the button text
             it.shareVoucherGiftCardSuccessBtn1
                 .setText(args.btnText)
-            setOnDebouncedClickListener(it.shareVoucherGiftCardSuccessBtn1) {
+            it.shareVoucherGiftCardSuccessBtn1.setOnDebouncedClickListener {
                 // Opens the detail page on the "available" tab for the batch UUID from the args.
                 directToDetailPage(args.batchUUid, "available")
             }

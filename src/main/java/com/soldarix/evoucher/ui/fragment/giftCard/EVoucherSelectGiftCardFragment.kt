@@ -74,7 +74,7 @@ class EVoucherSelectGiftCardFragment :
         binding.evoucherGiftCardGallery.apply {
             adapter = shareGiftCardModelListAdapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(MarginItemDecoration(13.dpToPx(requireContext()).toInt(), lastSpace = true))
+            addItemDecoration(MarginItemDecoration(13.dpToPx(requireContext()).toInt()))
         }
         // position indexes the greetingCards value that was also given to the adapter, so it
         // matches the tapped item.
@@ -146,6 +146,7 @@ class EVoucherSelectGiftCardFragment :
                 }
                 is ApiResult.Failure -> {
                 }
+                else -> {}
             }
         }
     }
@@ -170,6 +171,7 @@ class EVoucherSelectGiftCardFragment :
                 is ApiResult.Failure -> {
                     log("jordan", "fail: ${result.exception}")
                 }
+                else -> {}
             }
         }
     }
@@ -189,7 +191,7 @@ class EVoucherSelectGiftCardFragment :
         if (resultCode == Activity.RESULT_OK) {
             try {
                 val selectedImage = data!!.data!!
-                var imageSize = getFileSize(requireContext(), selectedImage)
+                var imageSize = getFileSize(requireContext(), selectedImage).toDouble()
                 // Converts bytes to MiB. For example, 2,097,152 bytes gives exactly 2.0 and is
                 // accepted, while 3,145,728 bytes gives 3.0 and is rejected.
                 imageSize = ((imageSize / 1024.0) / 1024.0)
@@ -306,11 +308,11 @@ class EVoucherSelectGiftCardFragment :
 
         EVoucherSingleButtonDialogWithTitleFragment().apply {
             arguments = args.toBundle()
-            listener = object : EVoucherSingleButtonDialogWithTitleFragment.Listener {
+            setListener(object : EVoucherSingleButtonDialogWithTitleFragment.Listener {
                 override fun onClick() {
                     dismissAllowingStateLoss()
                 }
-            }
+            })
             // The dialog is shown on the child fragment manager with an empty tag.
             show(childFragmentManager, "")
         }

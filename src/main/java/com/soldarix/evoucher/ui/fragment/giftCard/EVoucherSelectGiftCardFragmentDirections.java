@@ -3,6 +3,7 @@ package com.soldarix.evoucher.ui.fragment.giftCard;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.soldarix.coupongo.sdk.R;
@@ -76,7 +77,7 @@ public class EVoucherSelectGiftCardFragmentDirections {
     }
 
     @SuppressWarnings("unchecked")
-    @NonNull
+    @Nullable
     public String getGiftCardUrl() {
       // Returns null until setGiftCardUrl is called, because the quote-pair default exists only in
       // getArguments.

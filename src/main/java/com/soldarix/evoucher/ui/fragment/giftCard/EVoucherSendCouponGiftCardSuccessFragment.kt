@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.soldarix.coupongo.sdk.R
 import com.soldarix.coupongo.sdk.databinding.FragEvoucherSendCouponGiftCardSuccessBinding

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +70,7 @@ internal class EVoucherListFragment :
 
     override fun initLayout() {
         super.initLayout()
-        setVoucherTabType(navArgs.type)
+        voucherTabType = navArgs.type
         initVoucherList()
         initFilterItemList()
         initFilterBtn()
@@ -191,7 +191,7 @@ internal class EVoucherListFragment :
             log("listVM.isLastPage 123")
             if (listVM.isLastPage) {
                 log("listVM.isLastPage 456")
-                updateVoucherCount(listVM.getVoucherCount())
+                updateVoucherCount(listVM.voucherCount)
                 log("listVM.isLastPage 456 ${listAdapter.itemCount}")
             }
         }
@@ -251,7 +251,7 @@ internal class EVoucherListFragment :
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             this.addItemDecoration(
                 MarginItemDecoration(
-                    6.dpToPx(requireContext()).toInt(), isHorizontal = true
+                    6.dpToPx(requireContext()).toInt(), isDirectionHorizontal = true
                 )
             )
         }
@@ -274,8 +274,8 @@ internal class EVoucherListFragment :
         // between Empty and VoucherList.
         collectFlow(listAdapter.loadStateFlow) { loadStates ->
             listVM.updateStateByLoadState(
-                states = loadStates,
-                voucherCount = listAdapter.itemCount
+                combinedLoadStates = loadStates,
+                itemCount = listAdapter.itemCount
             )
         }
     }
@@ -495,7 +495,7 @@ internal class EVoucherListFragment :
                         .actionFragEvoucherIndexToFragEvoucherDetail()
                         .apply {
                             this.voucherUuid = item?.batch_uuid
-                            this.id = item?.id.toString()
+                            this.id = item?.id?.toString()
                             this.tabType = tabTypeLabelForGA
                         }
 
@@ -534,7 +534,7 @@ internal class EVoucherListFragment :
                     .toTypedArray<String>()
             )
             .setTitle(requireContext().getString(R.string.ev_voucher_sorting_order))
-            .setSelectedList(listVM.getSortingSelectPositionList())
+            .setSelectedList(listVM.sortingSelectPositionList)
             .setSingleSelection(true)
             .setEmptyMessage("it is empty")
             .build()

@@ -18,7 +18,7 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.soldarix.coupongo.sdk.R
 import com.soldarix.coupongo.sdk.databinding.FragEvoucherRedeemCodeBinding
@@ -192,6 +192,7 @@ class EVoucherRedeemFragment : BaseFragment(R.layout.frag_evoucher_redeem_code) 
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -327,7 +328,7 @@ class EVoucherRedeemFragment : BaseFragment(R.layout.frag_evoucher_redeem_code) 
         }.build()
         val dialog = EVoucherTwoHorizontalButtonDialogFragment().apply {
             arguments = dialogArgs.toBundle()
-            listener = object : EVoucherTwoHorizontalButtonDialogFragment.Listener {
+            setListener(object : EVoucherTwoHorizontalButtonDialogFragment.Listener {
                 override fun onClickLeftButton() {
                     dismissAllowingStateLoss()
                 }
@@ -336,7 +337,7 @@ class EVoucherRedeemFragment : BaseFragment(R.layout.frag_evoucher_redeem_code) 
                     loadNextCoupon()
                     dismissAllowingStateLoss()
                 }
-            }
+            })
         }
         dialog.show(childFragmentManager, "")
     }

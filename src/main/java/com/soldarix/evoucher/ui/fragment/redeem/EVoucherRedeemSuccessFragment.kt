@@ -1,7 +1,7 @@
 package com.soldarix.evoucher.ui.fragment.redeem
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.soldarix.coupongo.sdk.R
 import com.soldarix.coupongo.sdk.databinding.FragEvoucherRedeemCodeSuccessBinding
