@@ -61,7 +61,7 @@ class VoucherListPagingSource(
             }
             LoadResult.Page(
                 data = responseData?.data ?: mutableListOf(),
-                prevKey = if (pageIndex == 1 || params is LoadParams.Refresh) null else pageIndex,
+                prevKey = if (pageIndex == 1 || params is LoadParams.Refresh) null else pageIndex - 1,
                 nextKey = nextPageNumber
 
             )

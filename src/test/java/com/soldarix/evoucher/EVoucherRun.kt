@@ -1,0 +1,85 @@
+package com.soldarix.evoucher
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.soldarix.evoucher.ui.EVoucherActivity
+import com.soldarix.staffapp.MainActivity
+import evoucher.backend.EVoucherBackend
+import io.flutter.plugin.common.MethodChannel
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Test helper: the staff app hosting the plugin, the Dart side's launchECoupon call, and the screens
+ * that follow, against one backend replacement per test JVM (the SDK keeps its first base URL).
+ */
+object EVoucherRun {
+    var backend: EVoucherBackend = EVoucherBackend().start()
+
+    /** Stops the backend and starts a fresh one, from the seed, on the same port. */
+    fun restartBackend() {
+        val port = backend.port
+        backend.stop()
+        backend = EVoucherBackend(port).start()
+    }
+
+    fun host(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Runs the main looper until the condition holds (at most 20 s); answers whether it did. */
+    fun until(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    fun launch(host: MainActivity, arguments: Map<String, String?>): Any? {
+        var answer: Any? = "no answer"
+        host.flutterEngine.dartExecutor.binaryMessenger.invokeMethod("coupon_go_plugin", "launchECoupon", arguments,
+            object : MethodChannel.Result {
+                override fun success(result: Any?) { answer = result }
+                override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) { answer = "error $errorMessage" }
+                override fun notImplemented() { answer = "notImplemented" }
+            })
+        until { answer != "no answer" }
+        return answer
+    }
+
+    fun member(memberToken: String, language: String = "en") = mapOf(
+        "role" to "wePlus", "appName" to "staff", "baseUrl" to backend.baseUrl, "language" to language,
+        "memberToken" to memberToken, "companyToken" to "company-soldarix"
+    )
+
+    /** Launches as the member and opens the EVoucherActivity that the plugin started. */
+    fun open(memberToken: String, language: String = "en"): EVoucherActivity {
+        val host = host()
+        check(launch(host, member(memberToken, language)) == null)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(EVoucherActivity::class.java, intent).setup().get()
+    }
+
+    /** The texts of the visible text views, in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The visible view with this id whose subtree shows the text, or null. */
+    fun <T : View> find(root: View, id: Int, text: String? = null): T? {
+        if (root.visibility != View.VISIBLE) return null
+        @Suppress("UNCHECKED_CAST")
+        if (root.id == id && (text == null || text in texts(root))) return root as T
+        if (root is ViewGroup) for (i in 0 until root.childCount) find<T>(root.getChildAt(i), id, text)?.let { return it }
+        return null
+    }
+}
