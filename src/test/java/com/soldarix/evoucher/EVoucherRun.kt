@@ -5,6 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.soldarix.evoucher.ui.EVoucherActivity
 import com.soldarix.staffapp.MainActivity
 import evoucher.backend.EVoucherBackend
@@ -72,7 +75,37 @@ object EVoucherRun {
         else -> emptyList()
     }
 
-    fun texts(activity: Activity) = texts(activity.window.decorView)
+    /** The activity's window and the windows of the dialogs that its fragments show. */
+    fun roots(activity: Activity): List<View> {
+        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
+            listOfNotNull((f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) +
+                (if (f.isAdded) dialogs(f.childFragmentManager) else emptyList())
+        }
+        return listOf(activity.window.decorView) + dialogs((activity as FragmentActivity).supportFragmentManager)
+    }
+
+    fun texts(activity: Activity) = roots(activity).flatMap { texts(it) }
+
+    /** Lets time pass as between a user's taps (the SDK's buttons ignore taps within 600 ms). */
+    fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+
+    /** Clicks the visible view with this id (whose subtree shows the text, where one is given). */
+    fun tap(activity: Activity, id: Int, text: String? = null) {
+        pause()
+        check(roots(activity).firstNotNullOf { find<View>(it, id, text) }.performClick())
+    }
+
+    /** Clicks the visible text view that shows exactly this text. */
+    fun tap(activity: Activity, text: String) {
+        fun search(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
+            else -> null
+        }
+        pause()
+        check(roots(activity).firstNotNullOf { search(it) }.performClick())
+    }
 
     /** The visible view with this id whose subtree shows the text, or null. */
     fun <T : View> find(root: View, id: Int, text: String? = null): T? {

@@ -79,7 +79,6 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
 
         binding.viewToolbar.changeBackgroundToNull()
         binding.viewToolbar.overrideLeadingOnClick {
-            binding.viewToolbar.overrideLeadingOnClick {
                 // When the activity was started with isMotherAppToDetail, back closes the whole
                 // activity instead of staying in this navigation graph. A missing extra counts as
                 // false.
@@ -91,7 +90,6 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
                     // stacked above it.
                     findNavController().popBackStack(R.id.frag_evoucher_index, false)
                 }
-            }
         }
 
         setGradientColor()

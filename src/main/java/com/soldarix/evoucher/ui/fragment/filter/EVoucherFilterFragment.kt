@@ -253,16 +253,18 @@ internal class EVoucherFilterFragment : BaseFragment(R.layout.frag_evoucher_filt
     }
 
     /**
-     * Clearing one date drops its bound and its text only.
+     * Clearing one date drops its bound, its text and the stored date, so it no longer filters.
      */
     private fun initDateCancelBtn() {
         binding.evVoucherLayoutBeginDate.ivClose.setOnDebouncedClickListener {
             beginDate = null
+            filterViewModel.beginDate = null
             binding.evVoucherLayoutBeginDate.tvDate.text = ""
             binding.evVoucherLayoutBeginDate.ivClose.toGone()
         }
         binding.evVoucherLayoutEndDate.ivClose.setOnDebouncedClickListener {
             endDate = null
+            filterViewModel.endDate = null
             binding.evVoucherLayoutEndDate.tvDate.text = ""
             binding.evVoucherLayoutEndDate.ivClose.toGone()
         }

@@ -424,6 +424,7 @@ internal class EVoucherListFragment :
                     navArgs.type?.let {
                         listVM.getVouchers(
                             it,
+                            sortingSelectResult = listVM.sortingSelectResult,
                             filterIdList = filterViewModel.filterIdList,
                             beginDate = filterViewModel.beginDate,
                             endDate = filterViewModel.endDate,
@@ -562,6 +563,9 @@ internal class EVoucherListFragment :
                                     listVM.getVouchers(
                                         navArgs.type ?: EVoucherListType.Available,
                                         sortingSelectResult = listVM.sortingSelectResult,
+                                        filterIdList = filterViewModel.filterIdList,
+                                        beginDate = filterViewModel.beginDate,
+                                        endDate = filterViewModel.endDate,
                                         campaignId = currentCampaignId
                                     )
 
@@ -575,6 +579,9 @@ internal class EVoucherListFragment :
                                     listVM.getVouchers(
                                         navArgs.type ?: EVoucherListType.Available,
                                         sortingSelectResult = listVM.sortingSelectResult,
+                                        filterIdList = filterViewModel.filterIdList,
+                                        beginDate = filterViewModel.beginDate,
+                                        endDate = filterViewModel.endDate,
                                         campaignId = currentCampaignId
                                     )
 
