@@ -3,6 +3,8 @@
 // calls separated by "--", is sent on that channel with its named arguments, and its answer is printed.
 // "{backend}" in a value stands for the address of the eVoucher backend replacement, started here.
 // When a call opens another screen, its visible texts are printed and a PNG of it is written.
+// On that screen a user's steps follow, each shown the same way: "tap TEXT" taps what shows TEXT,
+// "tap #id" the view with that id; "back" presses back; "scan" is the shop scanning the code on screen.
 package com.soldarix.start
 
 import android.app.Activity
@@ -12,6 +14,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.soldarix.staffapp.MainActivity
 import evoucher.backend.EVoucherBackend
 import io.flutter.plugin.common.MethodChannel
@@ -45,6 +50,10 @@ class Start {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val words = System.getProperty("start.calls").orEmpty().split("\u0000").filter { it.isNotEmpty() }
         for (call in split(words)) {
+            if (call[0] in listOf("tap", "back", "scan")) {
+                step(call)
+                continue
+            }
             val arguments = call.drop(2).associate {
                 it.substringBefore("=") to it.substringAfter("=").replace("{backend}", if ("{backend}" in it) backend.baseUrl else "")
             }
@@ -58,20 +67,29 @@ class Start {
 
     /** Runs the screen until its texts settle (at most 20 s), prints them and writes it as a PNG. */
     private fun show(screen: Activity) {
+        current = screen
         var texts = emptyList<String>()
         var stable = 0
         val end = System.currentTimeMillis() + 20_000
         while (stable < 20 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
-            val now = texts(screen.window.decorView)
+            val now = roots(screen).flatMap { texts(it) }
             stable = if (now == texts) stable + 1 else 0
             texts = now
         }
         println("${screen.javaClass.simpleName}: " + texts.filter { it.isNotBlank() }.joinToString(" | "))
+        if (screen.isFinishing) return println("${screen.javaClass.simpleName} closed")
         val root = screen.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        for (dialog in roots(screen).drop(1)) {
+            canvas.save()
+            canvas.translate(0f, (root.height - dialog.height).toFloat() / 2)
+            dialog.draw(canvas)
+            canvas.restore()
+        }
         val file = File("screen-${++screens}.png").absoluteFile
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen written to $file")
@@ -87,7 +105,44 @@ class Start {
     private fun split(words: List<String>): List<List<String>> {
         val calls = mutableListOf(mutableListOf<String>())
         for (word in words) if (word == "--") calls.add(mutableListOf()) else calls.last().add(word)
-        return calls.filter { it.size >= 2 }
+        return calls.filter { it.size >= 2 || it.firstOrNull() in listOf("back", "scan") }
+    }
+
+    private var current: Activity? = null
+
+    /** A user's step on the screen shown last. */
+    private fun step(step: List<String>) {
+        val screen = current ?: error("No screen is shown")
+        println("> ${step.joinToString(" ")}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        when (step[0]) {
+            "back" -> (screen as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            "scan" -> backend.scan(roots(screen).flatMap { texts(it) }.first { it.matches(Regex("\\d{8}")) })
+            else -> {
+                val what = step.drop(1).joinToString(" ")
+                val view = roots(screen).firstNotNullOfOrNull { find(it, what) } ?: error("Nothing on screen shows $what")
+                generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            }
+        }
+        show(screen)
+    }
+
+    private fun find(view: View, what: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        what.startsWith("#") && view.id != View.NO_ID && view.id > 0 &&
+            runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == what.drop(1) -> view
+        view is TextView && view.text.toString().trim() == what -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), what) }
+        else -> null
+    }
+
+    /** The screen's window and the windows of the dialogs that its fragments show. */
+    private fun roots(screen: Activity): List<View> {
+        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
+            listOfNotNull((f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) +
+                (if (f.isAdded) dialogs(f.childFragmentManager) else emptyList())
+        }
+        return listOf(screen.window.decorView) + ((screen as? FragmentActivity)?.let { dialogs(it.supportFragmentManager) } ?: emptyList())
     }
 
     /** Sends the call and runs the main looper until the answer comes (at most 30 s). */
