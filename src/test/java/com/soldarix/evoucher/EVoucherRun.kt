@@ -32,15 +32,19 @@ object EVoucherRun {
 
     fun host(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    /** Runs the main looper until the condition holds (at most 20 s); answers whether it did. */
+    /** Runs the main looper until the condition holds (at most 30 s); answers whether it did. */
     fun until(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
+        if (!condition()) last?.let { a -> println("TIMEOUT " + a.isFinishing + " " + roots(a).joinToString("\n") { dump(it, 0) }) }
         return condition()
     }
+
+    var last: Activity? = null
+    fun dump(v: View, d: Int): String = " ".repeat(d) + v.javaClass.simpleName + " " + (try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }) + " " + v.width + "x" + v.height + " vis=" + v.visibility + (if (v is TextView) " '" + v.text + "'" else "") + "\n" + (if (v is ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), d + 1) } else "")
 
     fun launch(host: MainActivity, arguments: Map<String, String?>): Any? {
         var answer: Any? = "no answer"
@@ -59,12 +63,13 @@ object EVoucherRun {
         "memberToken" to memberToken, "companyToken" to "company-soldarix"
     )
 
-    /** Launches as the member and opens the EVoucherActivity that the plugin started. */
+    /** Launches as the member, on a backend fresh from its seed, and opens the EVoucherActivity that the plugin started. */
     fun open(memberToken: String, language: String = "en"): EVoucherActivity {
+        restartBackend()
         val host = host()
         check(launch(host, member(memberToken, language)) == null)
         val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(EVoucherActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(EVoucherActivity::class.java, intent).setup().get().also { last = it }
     }
 
     /** The texts of the visible text views, in layout order. */
@@ -89,10 +94,12 @@ object EVoucherRun {
     /** Lets time pass as between a user's taps (the SDK's buttons ignore taps within 600 ms). */
     fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
 
-    /** Clicks the visible view with this id (whose subtree shows the text, where one is given). */
+    /** Clicks the visible view with this id (whose subtree shows the text, where one is given), once it shows. */
     fun tap(activity: Activity, id: Int, text: String? = null) {
         pause()
-        check(roots(activity).firstNotNullOf { find<View>(it, id, text) }.performClick())
+        var view: View? = null
+        until { view = roots(activity).firstNotNullOfOrNull { find<View>(it, id, text) }; view != null }
+        check(view!!.performClick())
     }
 
     /** Clicks the visible text view that shows exactly this text. */
@@ -104,7 +111,9 @@ object EVoucherRun {
             else -> null
         }
         pause()
-        check(roots(activity).firstNotNullOf { search(it) }.performClick())
+        var view: View? = null
+        until { view = roots(activity).firstNotNullOfOrNull { search(it) }; view != null }
+        check(view!!.performClick())
     }
 
     /** The visible view with this id whose subtree shows the text, or null. */

@@ -17,6 +17,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -84,7 +87,8 @@ class EVoucherRedeemFragment : BaseFragment(R.layout.frag_evoucher_redeem_code) 
 
         // A response passed in the args means the coupon is already activated and the count comes
         // from the caller. Otherwise the voucher is activated by uuid and the result arrives
-        // through observeRedeemData.
+        // through observeRedeemData, which collects only once the view is started: the request
+        // waits for that, or a quick answer would be emitted to no collector and lost.
         if (args.redeemVoucherResponse != null) {
             activatedCouponCount = args.activatedVoucherCount
             val data = args.redeemVoucherResponse
@@ -95,7 +99,9 @@ class EVoucherRedeemFragment : BaseFragment(R.layout.frag_evoucher_redeem_code) 
                 voucherStatusHandler.post(checkVoucherCodeStatus)
             }
         } else {
-            args.voucherUuid?.let { redeemVoucherViewModel.useRedeemVoucher(it) }
+            args.voucherUuid?.let {
+                viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.withStarted { redeemVoucherViewModel.useRedeemVoucher(it) } }
+            }
         }
         initAppToolBar()
     }
