@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.soldarix.evoucher.helper.EVoucherManager
 import com.soldarix.evoucher.ui.EVoucherActivity
 import com.soldarix.staffapp.MainActivity
 import evoucher.backend.EVoucherBackend
@@ -72,6 +73,27 @@ object EVoucherRun {
         return Robolectric.buildActivity(EVoucherActivity::class.java, intent).setup().get().also { last = it }
     }
 
+    /**
+     * What a native host does: EVoucherManager.init from its FragmentActivity (sharing stays on),
+     * then EVoucherActivity, on a backend fresh from its seed unless told otherwise. Answers the
+     * host and the activity.
+     */
+    fun openNative(memberToken: String, fresh: Boolean = true): Pair<FragmentActivity, EVoucherActivity> {
+        if (fresh) restartBackend()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).apply {
+            get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        }.setup().get()
+        var done = false
+        EVoucherManager.init(host, "wePlus", memberToken, "company-soldarix", "", "en", backend.baseUrl,
+            object : EVoucherManager.EVoucherManagerListener {
+                override fun onInitComplete() { done = true }
+                override fun onInitFail() = error("init failed")
+            })
+        check(until { done })
+        last = Robolectric.buildActivity(EVoucherActivity::class.java).setup().get()
+        return host to last as EVoucherActivity
+    }
+
     /** The texts of the visible text views, in layout order. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -102,7 +124,7 @@ object EVoucherRun {
         check(view!!.performClick())
     }
 
-    /** Clicks the visible text view that shows exactly this text. */
+    /** Clicks the visible text view that shows exactly this text, or the nearest ancestor that takes the click. */
     fun tap(activity: Activity, text: String) {
         fun search(v: View): View? = when {
             v.visibility != View.VISIBLE -> null
@@ -113,7 +135,7 @@ object EVoucherRun {
         pause()
         var view: View? = null
         until { view = roots(activity).firstNotNullOfOrNull { search(it) }; view != null }
-        check(view!!.performClick())
+        check(generateSequence(view) { it.parent as? View }.any { it.performClick() })
     }
 
     /** The visible view with this id whose subtree shows the text, or null. */

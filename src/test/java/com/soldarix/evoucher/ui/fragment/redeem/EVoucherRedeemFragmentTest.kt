@@ -39,6 +39,14 @@ class EVoucherRedeemFragmentTest {
         assertTrue(until { "Details" in texts(activity) && find<android.view.View>(activity.window.decorView, R.id.evoucher_btn) != null })
     }
 
+    /** Chan's first coffee voucher, activated through its confirm dialog; its code screen shows. */
+    private fun activateACoffee() {
+        openDetail("member-chan", "Coffee voucher")
+        tap(activity, R.id.evoucher_btn)
+        tap(activity, "Use now")
+        assertTrue(until { "Quantity: 2 Activated: 1" in texts(activity) })
+    }
+
     @Test
     fun confirmActivatesTheCodeAndTheShopsScanOpensSuccess() {
         openDetail("member-chan", "Coffee voucher")
@@ -86,10 +94,7 @@ class EVoucherRedeemFragmentTest {
 
     @Test
     fun useNextAsksThenActivatesTheNextVoucher() {
-        openDetail("member-chan", "Coffee voucher")
-        tap(activity, R.id.evoucher_btn)
-        tap(activity, "Use now")
-        assertTrue(until { "Quantity: 2 Activated: 1" in texts(activity) })
+        activateACoffee()
         val first = code()
         tap(activity, R.id.evoucher_btn, "Use next")
         assertTrue(until { "Activate another coffee voucher?" in texts(activity) })
@@ -99,10 +104,7 @@ class EVoucherRedeemFragmentTest {
 
     @Test
     fun aCodeThatRunsOutIsShownExpiredAndRedeemThenAnswersExpired() {
-        openDetail("member-chan", "Coffee voucher")
-        tap(activity, R.id.evoucher_btn)
-        tap(activity, "Use now")
-        assertTrue(until { "Quantity: 2 Activated: 1" in texts(activity) })
+        activateACoffee()
         repeat(16) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
         assertTrue(until { "This code has expired" in texts(activity) })
         activity.onBackPressedDispatcher.onBackPressed()
@@ -113,10 +115,7 @@ class EVoucherRedeemFragmentTest {
 
     @Test
     fun aCodeThatTheBackendReportsUsedIsShownInvalid() {
-        openDetail("member-chan", "Coffee voucher")
-        tap(activity, R.id.evoucher_btn)
-        tap(activity, "Use now")
-        assertTrue(until { "Quantity: 2 Activated: 1" in texts(activity) })
+        activateACoffee()
         EVoucherRun.backend.now = { LocalDateTime.now().plusMinutes(16) }
         try {
             assertTrue(until { "This code has expired" in texts(activity) })
