@@ -4,7 +4,11 @@
 // "{backend}" in a value stands for the address of the eVoucher backend replacement, started here.
 // When a call opens another screen, its visible texts are printed and a PNG of it is written.
 // On that screen a user's steps follow, each shown the same way: "tap TEXT" taps what shows TEXT,
-// "tap #id" the view with that id; "back" presses back; "scan" is the shop scanning the code on screen.
+// "tap #id" the view with that id; "type TEXT" types into the input on screen; "back" presses back;
+// "scan" is the shop scanning the code on screen.
+// "native init key=value ..." plays a native host instead (sharing stays on): EVoucherManager.init
+// from a FragmentActivity with role, memberToken, companyToken, token, language and baseUrl, whose
+// screen (with any received-voucher dialogs) is shown, then EVoucherActivity.
 package com.soldarix.start
 
 import android.app.Activity
@@ -17,6 +21,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.soldarix.evoucher.helper.EVoucherManager
+import com.soldarix.evoucher.ui.EVoucherActivity
 import com.soldarix.staffapp.MainActivity
 import evoucher.backend.EVoucherBackend
 import io.flutter.plugin.common.MethodChannel
@@ -50,7 +56,7 @@ class Start {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val words = System.getProperty("start.calls").orEmpty().split("\u0000").filter { it.isNotEmpty() }
         for (call in split(words)) {
-            if (call[0] in listOf("tap", "back", "scan")) {
+            if (call[0] in listOf("tap", "type", "back", "scan")) {
                 step(call)
                 continue
             }
@@ -58,6 +64,10 @@ class Start {
                 it.substringBefore("=") to it.substringAfter("=").replace("{backend}", if ("{backend}" in it) backend.baseUrl else "")
             }
             println("> ${call.joinToString(" ")}")
+            if (call[0] == "native") {
+                native(arguments)
+                continue
+            }
             println(send(activity, call[0], call[1], arguments.ifEmpty { null }))
             shadowOf(activity).nextStartedActivity?.let { intent ->
                 show(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get())
@@ -78,7 +88,7 @@ class Start {
             stable = if (now == texts) stable + 1 else 0
             texts = now
         }
-        println("${screen.javaClass.simpleName}: " + texts.filter { it.isNotBlank() }.joinToString(" | "))
+        println("${screen.javaClass.simpleName}: " + texts.map { it.replace("\n", " ").trim() }.filter { it.isNotBlank() }.joinToString(" | "))
         if (screen.isFinishing) return println("${screen.javaClass.simpleName} closed")
         val root = screen.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -110,6 +120,28 @@ class Start {
 
     private var current: Activity? = null
 
+    private fun native(arguments: Map<String, String>) {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).apply {
+            get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        }.setup().get()
+        var answer: String? = null
+        EVoucherManager.init(host, arguments["role"], arguments["memberToken"], arguments["companyToken"],
+            arguments["token"].orEmpty(), arguments["language"].orEmpty(), arguments["baseUrl"].orEmpty(),
+            object : EVoucherManager.EVoucherManagerListener {
+                override fun onInitComplete() { answer = "onInitComplete" }
+                override fun onInitFail() { answer = "onInitFail" }
+            })
+        val end = System.currentTimeMillis() + 30_000
+        while (answer == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        println(answer ?: "no answer")
+        if (answer != "onInitComplete") return
+        if (roots(host).size > 1) show(host)
+        show(Robolectric.buildActivity(EVoucherActivity::class.java).setup().get())
+    }
+
     /** A user's step on the screen shown last. */
     private fun step(step: List<String>) {
         val screen = current ?: error("No screen is shown")
@@ -117,6 +149,7 @@ class Start {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         when (step[0]) {
             "back" -> (screen as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            "type" -> roots(screen).firstNotNullOf { input(it) }.setText(step.drop(1).joinToString(" "))
             "scan" -> backend.scan(roots(screen).flatMap { texts(it) }.first { it.matches(Regex("\\d{8}")) })
             else -> {
                 val what = step.drop(1).joinToString(" ")
@@ -125,6 +158,13 @@ class Start {
             }
         }
         show(screen)
+    }
+
+    private fun input(view: View): android.widget.EditText? = when {
+        view.visibility != View.VISIBLE -> null
+        view is android.widget.EditText -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { input(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun find(view: View, what: String): View? = when {

@@ -94,6 +94,19 @@ object EVoucherRun {
         return host to last as EVoucherActivity
     }
 
+    /** What another app of the member sees: a GET on the backend's own API, after logging in. */
+    fun backendGet(memberToken: String, path: String): String {
+        fun call(method: String, path: String, body: String?, token: String?): String {
+            val c = java.net.URL(backend.baseUrl + path).openConnection() as java.net.HttpURLConnection
+            c.requestMethod = method
+            token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+            body?.let { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(it.toByteArray()) }
+            return c.inputStream.readBytes().decodeToString()
+        }
+        val login = call("POST", "api/v1/member/auth/login", """{"member_token":"$memberToken","company_token":"company-soldarix"}""", null)
+        return call("GET", path, null, Regex("\"accessToken\":\"([^\"]+)\"").find(login)!!.groupValues[1])
+    }
+
     /** The texts of the visible text views, in layout order. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

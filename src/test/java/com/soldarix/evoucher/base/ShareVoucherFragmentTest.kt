@@ -34,6 +34,29 @@ class ShareVoucherFragmentTest {
         tap(activity, R.id.evoucher_btn_right)
     }
 
+    /** Taps the view with this id in the dialog that shows the text, once it shows. */
+    private fun tapInDialog(text: String, id: Int) {
+        EVoucherRun.pause()
+        assertTrue(until { roots(activity).any { text in texts(it) } })
+        check(find<android.view.View>(roots(activity).last { text in texts(it) }, id)!!.performClick())
+    }
+
+    @Test
+    fun aGiftCardSendsTheChosenCardWithTheSender() {
+        shareTheCoffeeTo("61234567")
+        tap(activity, R.id.evoucher_btn_confirm)
+        tapInDialog("Confirm sharing", R.id.evoucher_btn_right)
+        tapInDialog("Send the voucher with a gift card?", R.id.evoucher_btn_right)
+        assertTrue(until { "Sender" in texts(activity) })
+        fun field(id: Int) = roots(activity).firstNotNullOf { find<android.view.View>(it, id) }.findViewById<EditText>(R.id.evoucher_text_input)
+        field(R.id.evoucher_layout_gift_card_sender_name).apply { requestFocus(); setText("Tai Man") }
+        tap(activity, R.id.evoucher_gift_card_confirm_btn)
+        assertTrue(until { "Your voucher has been sent" in texts(activity) })
+        val received = EVoucherRun.backendGet("member-lee", "api/v1/member/received-vouchers")
+        assertTrue(received, received.contains("\"sender_name\":\"Tai Man\"") &&
+            received.contains("\"greeting_card_image_url\":\"${EVoucherRun.backend.baseUrl}images/card/thanks.png\""))
+    }
+
     @Test
     fun aNumberThatIsNoMemberGetsTheInvite() {
         shareTheCoffeeTo("98765432")
