@@ -11,6 +11,8 @@ import com.soldarix.evoucher.EVoucherRun.until
 import com.soldarix.evoucher.ui.EVoucherActivity
 import com.soldarix.evoucher.helper.EVoucherManager
 import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,12 @@ class ShareVoucherFragmentTest {
     private lateinit var activity: EVoucherActivity
 
     private fun shareTheCoffeeTo(phone: String) {
+        openThePhoneDialog()
+        roots(activity).firstNotNullOf { find<EditText>(it, R.id.share_evoucher_phone_input_edit) }.setText(phone)
+        tap(activity, R.id.evoucher_btn_right)
+    }
+
+    private fun openThePhoneDialog() {
         activity = EVoucherRun.openNative("member-chan").second
         assertTrue(until { "Total: 24" in texts(activity) && "Shared" in texts(activity) })
         tap(activity, R.id.tv_sorting)
@@ -30,8 +38,6 @@ class ShareVoucherFragmentTest {
         tap(activity, R.id.cv_root, "Coffee voucher")
         tap(activity, R.id.btn_share)
         assertTrue(until { "Receiver's mobile number" in texts(activity) })
-        roots(activity).firstNotNullOf { find<EditText>(it, R.id.share_evoucher_phone_input_edit) }.setText(phone)
-        tap(activity, R.id.evoucher_btn_right)
     }
 
     /** Taps the view with this id in the dialog that shows the text, once it shows. */
@@ -58,9 +64,26 @@ class ShareVoucherFragmentTest {
     }
 
     @Test
-    fun aNumberThatIsNoMemberGetsTheInvite() {
+    fun aNumberThatIsNoMemberGetsTheInviteWhichSharesTheSettingsMessage() {
         shareTheCoffeeTo("98765432")
         assertTrue(until { texts(activity).containsAll(listOf("Not a member", "Invite")) })
+        tapInDialog("Not a member", R.id.evoucher_btn_right)
+        val chooser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("I want to send you a voucher. Join as a member to receive it.", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun onlyEightDigitsStartingWithFiveSixEightOrNineAreTaken() {
+        openThePhoneDialog()
+        val input = roots(activity).firstNotNullOf { find<EditText>(it, R.id.share_evoucher_phone_input_edit) }
+        fun next() = roots(activity).firstNotNullOf { find<android.view.View>(it, R.id.evoucher_btn_right) }
+        for (refused in listOf("41234567", "6123456")) {
+            input.setText(refused)
+            assertFalse(refused, next().isEnabled)
+        }
+        input.setText("91234567")
+        assertTrue(next().isEnabled)
     }
 
     @Test
