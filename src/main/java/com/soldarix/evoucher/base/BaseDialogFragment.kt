@@ -10,9 +10,10 @@ import androidx.fragment.app.DialogFragment
 import com.soldarix.coupongo.sdk.R
 
 /**
- * A centred dialog on the SDK's dialog theme, its layout inflated by the fragment. initLayout runs
- * once the view exists. The window spans the width, and the height too where isFullScreenHeight;
- * a subclass that overrides isCancelable to false cannot be closed by back or an outside tap.
+ * A centred dialog on the SDK's dialog theme (which has no title), its layout inflated by the
+ * fragment. initLayout runs once the view exists. The window spans the width, and the height too
+ * where isFullScreenHeight; a subclass that overrides isCancelable to false cannot be closed by
+ * back or an outside tap.
  */
 open class BaseDialogFragment(@LayoutRes layoutRes: Int) : DialogFragment(layoutRes) {
 
@@ -22,7 +23,7 @@ open class BaseDialogFragment(@LayoutRes layoutRes: Int) : DialogFragment(layout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R.style.AppTheme_NoStatusBarDialog)
+        setStyle(STYLE_NORMAL, R.style.AppTheme_NoStatusBarDialog)
         setCancelable(isCancelable())
     }
 

@@ -61,6 +61,11 @@ class ShareVoucherFragmentTest {
         val received = EVoucherRun.backendGet("member-lee", "api/v1/member/received-vouchers")
         assertTrue(received, received.contains("\"sender_name\":\"Tai Man\"") &&
             received.contains("\"greeting_card_image_url\":\"${EVoucherRun.backend.baseUrl}images/card/thanks.png\""))
+
+        // At the receiver's init, a voucher with a greeting card comes in the gift-card dialog.
+        EVoucherManager.haveCallReceiveVoucher = false
+        val host = EVoucherRun.openNative("member-lee", fresh = false).first
+        assertTrue(until { texts(host).containsAll(listOf("You received a voucher", "From Tai Man", "Back to my vouchers")) })
     }
 
     @Test
