@@ -106,10 +106,18 @@ class ShareVoucherFragmentTest {
         tap(activity, "Shared")
         assertTrue(until { "Sent to 61234567 on ${LocalDate.now()}" in texts(activity) })
 
-        // The receiver's app, at its next init, shows the voucher received, now among its own.
+        // The receiver's app, at its next init, shows the voucher received, now among its own;
+        // its button opens the voucher's detail, whose back closes the activity.
         EVoucherManager.haveCallReceiveVoucher = false
         val (host, lee) = EVoucherRun.openNative("member-lee", fresh = false)
         assertTrue(until { texts(host).containsAll(listOf("You received a voucher", "From Chan Tai Man")) })
         assertTrue(until { "Total: 2" in texts(lee) })
+        tap(host, "View voucher")
+        var opened: android.content.Intent? = null
+        assertTrue(until { listOf(host, lee).forEach { a -> org.robolectric.Shadows.shadowOf(a).nextStartedActivity?.let { opened = it } }; opened != null })
+        val detail = org.robolectric.Robolectric.buildActivity(EVoucherActivity::class.java, opened).setup().get()
+        assertTrue(until { "One hand-made coffee of any size." in texts(detail) })
+        tap(detail, R.id.iv_leading)
+        assertTrue(detail.isFinishing)
     }
 }
