@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Sharing a voucher with a phone number, as a native host that keeps sharing on opens it. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ShareVoucherFragmentTest {
     private lateinit var activity: EVoucherActivity
 
@@ -58,6 +59,9 @@ class ShareVoucherFragmentTest {
         field(R.id.evoucher_layout_gift_card_sender_name).apply { requestFocus(); setText("Tai Man") }
         tap(activity, R.id.evoucher_gift_card_confirm_btn)
         assertTrue(until { "Your voucher has been sent" in texts(activity) })
+        tap(activity, "Tell the receiver")
+        val shared = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("I sent you a voucher. Open the app to see it.", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
         val received = EVoucherRun.backendGet("member-lee", "api/v1/member/received-vouchers")
         assertTrue(received, received.contains("\"sender_name\":\"Tai Man\"") &&
             received.contains("\"greeting_card_image_url\":\"${EVoucherRun.backend.baseUrl}images/card/thanks.png\""))
@@ -66,6 +70,45 @@ class ShareVoucherFragmentTest {
         EVoucherManager.haveCallReceiveVoucher = false
         val host = EVoucherRun.openNative("member-lee", fresh = false).first
         assertTrue(until { texts(host).containsAll(listOf("You received a voucher", "From Tai Man", "Back to my vouchers")) })
+    }
+
+    /** From the share dialog to the gift card screen. */
+    private fun openTheGiftCardScreen() {
+        shareTheCoffeeTo("61234567")
+        tap(activity, R.id.evoucher_btn_confirm)
+        tapInDialog("Confirm sharing", R.id.evoucher_btn_right)
+        tapInDialog("Send the voucher with a gift card?", R.id.evoucher_btn_right)
+        assertTrue(until { "Sender" in texts(activity) })
+    }
+
+    /** The image picker answers with a file of this size. */
+    private fun pickAnImage(bytes: Int) {
+        val file = java.io.File(activity.filesDir, "picked/photo.png").apply { parentFile!!.mkdirs() }
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        file.writeBytes(png + ByteArray(maxOf(0, bytes - png.size)))
+        tap(activity, R.id.evoucher_gift_card_upload_image_btn)
+        val pick = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(file)))
+    }
+
+    @Test
+    fun anOwnImageIsUploadedAndSentAndOneOverTwoMegabytesIsRefused() {
+        openTheGiftCardScreen()
+        pickAnImage(3 * 1024 * 1024)
+        assertTrue(until { "Image too large" in texts(activity) })
+        tapInDialog("Image too large", R.id.btnAction)
+        pickAnImage(1024)
+        roots(activity).firstNotNullOf { find<android.view.View>(it, R.id.evoucher_layout_gift_card_sender_name) }
+            .findViewById<EditText>(R.id.evoucher_text_input).apply { requestFocus(); setText("Tai Man") }
+        tap(activity, R.id.evoucher_gift_card_confirm_btn)
+        assertTrue(until { "Your voucher has been sent" in texts(activity) })
+        val received = EVoucherRun.backendGet("member-lee", "api/v1/member/received-vouchers")
+        val image = Regex("\"greeting_card_image_url\":\"([^\"]+)\"").find(received)!!.groupValues[1]
+        assertTrue(image, image.startsWith(EVoucherRun.backend.baseUrl + "images/upload/"))
+        assertEquals(1024, java.net.URL(image).readBytes().size)
     }
 
     @Test

@@ -313,8 +313,8 @@ class EVoucherSelectGiftCardFragment :
                     dismissAllowingStateLoss()
                 }
             })
-            // The dialog is shown on the child fragment manager with an empty tag.
-            show(childFragmentManager, "")
+            // The dialog is shown on this screen's child fragment manager with an empty tag.
+            show(this@EVoucherSelectGiftCardFragment.childFragmentManager, "")
         }
     }
 
