@@ -49,7 +49,7 @@ class EVoucherBackend(port: Int = 0) {
     class Voucher(val id: Int, var status: String = "available", var code: String? = null,
                   var activatedUntil: LocalDateTime? = null, var redeemedAt: LocalDateTime? = null)
     class Batch(val uuid: String, var member: Member, val group: Group, val campaign: Int?, var availableToTransfer: Int,
-                val start: LocalDate, val end: LocalDate, val vouchers: MutableList<Voucher>, val created: LocalDateTime)
+                val start: LocalDate, val end: LocalDate, val vouchers: MutableList<Voucher>)
     class Transfer(val id: Int, val from: Member, val to: Member, val batch: Batch, val quantity: Int, val senderName: String?,
                    val message: String?, val cardImage: String?, val at: LocalDateTime, var seenAt: LocalDateTime? = null)
 
@@ -74,14 +74,12 @@ class EVoucherBackend(port: Int = 0) {
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
     init {
-        var day = 0
         for (b in seed.batches) repeat(b.copies ?: 1) {
             val group = seed.groups.first { it.id == b.group }
             val vouchers = MutableList(b.quantity) { Voucher(ids.incrementAndGet()) }
             vouchers.take(b.redeemed ?: 0).forEach { it.status = "redeemed"; it.redeemedAt = LocalDate.parse(b.redemption_start).atTime(12, 0) }
             batches += Batch(UUID.randomUUID().toString(), member(b.member), group, b.campaign, b.available_to_transfer,
-                LocalDate.parse(b.redemption_start), LocalDate.parse(b.redemption_end), vouchers,
-                LocalDate.parse(b.redemption_start).atStartOfDay().plusMinutes((day++).toLong()))
+                LocalDate.parse(b.redemption_start), LocalDate.parse(b.redemption_end), vouchers)
         }
         server.createContext("/") { exchange ->
             val (status, body, type) = try {
@@ -182,10 +180,10 @@ class EVoucherBackend(port: Int = 0) {
 
     private fun expired(b: Batch) = now().toLocalDate().isAfter(b.end)
 
-    /** The rows of one tab, each with the date that sorting and the date range read. */
+    /** The rows of one tab, each with the date that sorting and the date range read: the end of redemption, the use or the send. */
     private fun rows(me: Member, type: String): List<Pair<LocalDateTime, Map<String, Any?>>> = when (type) {
-        "available" -> batches.filter { it.member == me && !expired(it) && open(it).isNotEmpty() }.map { it.created to batchRow(it, "available") }
-        "expired" -> batches.filter { it.member == me && expired(it) && open(it).isNotEmpty() }.map { it.created to batchRow(it, "expired") }
+        "available" -> batches.filter { it.member == me && !expired(it) && open(it).isNotEmpty() }.map { it.end.atStartOfDay() to batchRow(it, "available") }
+        "expired" -> batches.filter { it.member == me && expired(it) && open(it).isNotEmpty() }.map { it.end.atStartOfDay() to batchRow(it, "expired") }
         "redeemed" -> batches.filter { it.member == me }.flatMap { b ->
             b.vouchers.filter { status(it) == "redeemed" || status(it) == "used" }.map { v -> (v.redeemedAt ?: v.activatedUntil!!) to voucherRow(b, v) }
         }
@@ -330,7 +328,7 @@ class EVoucherBackend(port: Int = 0) {
         val moved = open(from).take(quantity)
         from.vouchers.removeAll(moved)
         from.availableToTransfer -= quantity
-        val batch = Batch(UUID.randomUUID().toString(), to, from.group, from.campaign, 0, from.start, from.end, moved.toMutableList(), now())
+        val batch = Batch(UUID.randomUUID().toString(), to, from.group, from.campaign, 0, from.start, from.end, moved.toMutableList())
         batches += batch
         val cardImage = body["greeting_card_id"]?.takeIf { !it.isJsonNull }?.asInt?.let { id -> url(seed.greeting_cards.first { it.id == id }.image) }
             ?: body["image_id"]?.takeIf { !it.isJsonNull }?.asInt?.let { url("/images/upload/$it.png") }

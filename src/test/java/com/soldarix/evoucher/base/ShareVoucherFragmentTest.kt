@@ -33,9 +33,6 @@ class ShareVoucherFragmentTest {
     private fun openThePhoneDialog() {
         activity = EVoucherRun.openNative("member-chan").second
         assertTrue(until { "Total: 24" in texts(activity) && "Shared" in texts(activity) })
-        tap(activity, R.id.tv_sorting)
-        tap(activity, "Expiring soonest first")
-        assertTrue(until { texts(activity).firstOrNull { it in listOf("Coffee voucher", "Bakery coupon") } == "Coffee voucher" })
         tap(activity, R.id.cv_root, "Coffee voucher")
         tap(activity, R.id.btn_share)
         assertTrue(until { "Receiver's mobile number" in texts(activity) })

@@ -54,15 +54,16 @@ class EVoucherListFragmentTest {
 
     @Test
     fun sortReordersTheTabAndCloses() {
+        assertTrue(until { titles().take(3) == listOf("Coffee voucher", "Cinema ticket", "Bakery coupon") })
         sortBy("Expiring soonest first")
-        assertTrue(until { titles().firstOrNull() == "Coffee voucher" && "Sort order" !in texts(activity) })
+        assertTrue(until { titles().firstOrNull() == "Bakery coupon" && "Sort order" !in texts(activity) })
         tap(activity, R.id.tv_sorting)
         assertTrue(until { "Sort order" in texts(activity) })
         val chosen = roots(activity).firstNotNullOf { find<android.view.View>(it, R.id.rv_checkbox) } as androidx.recyclerview.widget.RecyclerView
         assertTrue((chosen.getChildAt(1).findViewById<CheckBox>(R.id.checkbox)).isChecked)
         tap(activity, R.id.iv_close)
         assertTrue(until { "Sort order" !in texts(activity) })
-        assertEquals("Coffee voucher", titles().first())
+        assertEquals("Bakery coupon", titles().first())
     }
 
     @Test
@@ -80,13 +81,13 @@ class EVoucherListFragmentTest {
     fun sortKeepsTheFiltersAndRemovingAChipKeepsTheSort() {
         ViewModelProvider(activity)[EVoucherFilterViewModel::class.java].beginDate = "2026-01-01"
         filterBy("Food & Drink", "Entertainment")
-        assertTrue(until { "Total: 2" in tabTexts() && titles() == listOf("Cinema ticket", "Coffee voucher") })
+        assertTrue(until { "Total: 2" in tabTexts() && titles() == listOf("Coffee voucher", "Cinema ticket") })
         sortBy("Expiring soonest first")
-        assertTrue(until { titles() == listOf("Coffee voucher", "Cinema ticket") && "Total: 2" in tabTexts() })
+        assertTrue(until { titles() == listOf("Cinema ticket", "Coffee voucher") && "Total: 2" in tabTexts() })
         assertTrue("Entertainment" in tabTexts())
         check(find<android.view.View>(tab()!!, R.id.root_container, "01 Jan 2026或之後")!!.findViewById<android.view.View>(R.id.evoucher_filter_item_cancel).performClick())
         assertTrue(until { "01 Jan 2026或之後" !in tabTexts() && titles().size == 2 })
-        assertEquals(listOf("Coffee voucher", "Cinema ticket"), titles())
+        assertEquals(listOf("Cinema ticket", "Coffee voucher"), titles())
     }
 
     /** Picks the day in the date picker that the date field opens, as a user would. */
@@ -114,7 +115,6 @@ class EVoucherListFragmentTest {
 
     @Test
     fun aVoucherOpensItsDetailAndBackReturnsInOneTap() {
-        sortBy("Expiring soonest first")
         assertTrue(until { titles().firstOrNull() == "Coffee voucher" })
         check(find<android.view.View>(tab()!!, R.id.cv_root, "Coffee voucher")!!.performClick())
         assertTrue(until { "One hand-made coffee of any size." in texts(activity) })

@@ -29,11 +29,6 @@ class EVoucherRedeemFragmentTest {
     /** Lee's one coffee voucher, or the first of Chan's vouchers with this title, opened at its detail. */
     private fun openDetail(member: String, title: String) {
         activity = EVoucherRun.open(member)
-        if (member == "member-chan") {
-            assertTrue(until { "Total: 24" in texts(activity) })
-            tap(activity, R.id.tv_sorting)
-            tap(activity, "Expiring soonest first")
-        }
         assertTrue(until { title in texts(activity) })
         tap(activity, R.id.cv_root, title)
         assertTrue(until { "Details" in texts(activity) && find<android.view.View>(activity.window.decorView, R.id.evoucher_btn) != null })
