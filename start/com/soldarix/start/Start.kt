@@ -4,14 +4,20 @@
 // "{backend}" in a value stands for the address of the eVoucher backend replacement, started here.
 // When a call opens another screen, its visible texts are printed and a PNG of it is written.
 // On that screen a user's steps follow, each shown the same way: "tap TEXT" taps what shows TEXT,
-// "tap #id" the view with that id; "type TEXT" types into the input on screen; "back" presses back;
-// "scan" is the shop scanning the code on screen.
+// "tap #id" the view with that id (the nearest clickable view at or above it takes the tap, unless it
+// is disabled); "type TEXT" types into the input on screen; "back" presses back; "scan" is the shop
+// scanning the code on screen; "pick PATH" answers the image picker with that file; "wait MINUTES"
+// lets that much time pass on the screen and at the backend replacement. Steps search the dialog
+// shown last first, then the ones beneath it, then the screen. An activity of this program that a
+// step starts becomes the screen; any other (a chooser, a picker) is printed with its text.
 // "native init key=value ..." plays a native host instead (sharing stays on): EVoucherManager.init
 // from a FragmentActivity with role, memberToken, companyToken, token, language and baseUrl, whose
-// screen (with any received-voucher dialogs) is shown, then EVoucherActivity.
+// screen is shown; where it shows received-voucher dialogs the steps act on it, else EVoucherActivity
+// is shown. Only the run's own lines are printed.
 package com.soldarix.start
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -34,29 +40,39 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
 import java.time.Duration
+import java.time.LocalDateTime
 import kotlin.system.exitProcess
 
 fun main(args: Array<String>) {
     System.setProperty("start.calls", args.joinToString("\u0000"))
+    val err = System.err
+    System.setOut(PrintStream(OutputStream.nullOutputStream()))
+    System.setErr(PrintStream(OutputStream.nullOutputStream()))
     val result = JUnitCore().run(Start::class.java)
-    result.failures.forEach { System.err.println(it.trace) }
+    result.failures.forEach { err.println(it.trace) }
     exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
-    private val backend by lazy { EVoucherBackend().start() }
+    private val started = lazy { EVoucherBackend().start() }
+    private val backend by started
     private var screens = 0
+    private var minutes = 0L
+    private val out = PrintStream(java.io.FileOutputStream(java.io.FileDescriptor.out), true)
+
+    private fun println(line: Any?) = out.println(line)
 
     @Test
     fun run() {
-        org.robolectric.shadows.ShadowLog.setLoggable("Paging", android.util.Log.ASSERT)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val words = System.getProperty("start.calls").orEmpty().split("\u0000").filter { it.isNotEmpty() }
         for (call in split(words)) {
-            if (call[0] in listOf("tap", "type", "back", "scan")) {
+            if (call[0] in listOf("tap", "type", "back", "scan", "pick", "wait")) {
                 step(call)
                 continue
             }
@@ -69,10 +85,24 @@ class Start {
                 continue
             }
             println(send(activity, call[0], call[1], arguments.ifEmpty { null }))
-            shadowOf(activity).nextStartedActivity?.let { intent ->
-                show(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get())
-            }
+            opened()
         }
+    }
+
+    private val shown = mutableListOf<Activity>()
+    private var picker: Intent? = null
+
+    /** Opens the activity that the last call or step started, where it is this program's own; prints any other. */
+    private fun opened() {
+        val intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+        val component = intent.component
+        if (component != null) {
+            current?.let { shown += it }
+            return show(Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, intent).setup().get())
+        }
+        val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent
+        if (inner.action == Intent.ACTION_PICK) picker = intent
+        println("started ${inner.action} ${inner.type.orEmpty()}: ${inner.getStringExtra(Intent.EXTRA_TEXT).orEmpty()}")
     }
 
     /** Runs the screen until its texts settle (at most 20 s), prints them and writes it as a PNG. */
@@ -85,7 +115,9 @@ class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
             val now = roots(screen).flatMap { texts(it) }
-            stable = if (now == texts) stable + 1 else 0
+            // A countdown's ticks don't keep the screen from settling.
+            val clock = Regex("\\d\\d:\\d\\d:\\d\\d")
+            stable = if (now.map { it.replace(clock, "") } == texts.map { it.replace(clock, "") }) stable + 1 else 0
             texts = now
         }
         println("${screen.javaClass.simpleName}: " + texts.map { it.replace("\n", " ").trim() }.filter { it.isNotBlank() }.joinToString(" | "))
@@ -106,7 +138,7 @@ class Start {
     }
 
     private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
+        !view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect()) -> emptyList()
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
@@ -138,8 +170,11 @@ class Start {
         }
         println(answer ?: "no answer")
         if (answer != "onInitComplete") return
-        if (roots(host).size > 1) show(host)
-        show(Robolectric.buildActivity(EVoucherActivity::class.java).setup().get())
+        show(host)
+        if (roots(host).size == 1) {
+            shown += host
+            show(Robolectric.buildActivity(EVoucherActivity::class.java).setup().get())
+        }
     }
 
     /** A user's step on the screen shown last. */
@@ -149,15 +184,30 @@ class Start {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         when (step[0]) {
             "back" -> (screen as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-            "type" -> roots(screen).firstNotNullOf { input(it) }.setText(step.drop(1).joinToString(" "))
+            "type" -> roots(screen).asReversed().firstNotNullOf { input(it) }.apply { requestFocus() }.setText(step.drop(1).joinToString(" "))
             "scan" -> backend.scan(roots(screen).flatMap { texts(it) }.first { it.matches(Regex("\\d{8}")) })
+            "pick" -> shadowOf(screen).receiveResult(picker ?: error("No image picker is open"), Activity.RESULT_OK,
+                Intent().setData(android.net.Uri.fromFile(File(step[1]).absoluteFile))).also { picker = null }
+            "wait" -> {
+                repeat(step[1].toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) }
+                minutes += step[1].toLong()
+                val moved = minutes
+                if (started.isInitialized()) backend.now = { LocalDateTime.now().plusMinutes(moved) }
+            }
             else -> {
                 val what = step.drop(1).joinToString(" ")
-                val view = roots(screen).firstNotNullOfOrNull { find(it, what) } ?: error("Nothing on screen shows $what")
-                generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+                // What shows on screen first; else what a user scrolls to.
+                val view = roots(screen).asReversed().let { windows ->
+                    windows.firstNotNullOfOrNull { find(it, what, true) } ?: windows.firstNotNullOfOrNull { find(it, what, false) }
+                } ?: error("Nothing on screen shows $what")
+                view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+                val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: error("Nothing takes a tap on $what")
+                if (target.isEnabled) target.performClick() else println("$what is disabled")
             }
         }
         show(screen)
+        opened()
+        if (screen.isFinishing && current == screen) current = shown.removeLastOrNull()
     }
 
     private fun input(view: View): android.widget.EditText? = when {
@@ -167,22 +217,24 @@ class Start {
         else -> null
     }
 
-    private fun find(view: View, what: String): View? = when {
-        view.visibility != View.VISIBLE -> null
+    private fun find(view: View, what: String, onScreen: Boolean): View? = when {
+        !view.isShown || onScreen && !view.getGlobalVisibleRect(android.graphics.Rect()) -> null
         what.startsWith("#") && view.id != View.NO_ID && view.id > 0 &&
             runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == what.drop(1) -> view
         view is TextView && view.text.toString().trim() == what -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), what) }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), what, onScreen) }
         else -> null
     }
 
-    /** The screen's window and the windows of the dialogs that its fragments show. */
+    /** The screen's window and the windows of the dialogs that its fragments show, in the order they were shown. */
     private fun roots(screen: Activity): List<View> {
         fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
             listOfNotNull((f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) +
                 (if (f.isAdded) dialogs(f.childFragmentManager) else emptyList())
         }
+        val order = android.view.inspector.WindowInspector.getGlobalWindowViews()
         return listOf(screen.window.decorView) + ((screen as? FragmentActivity)?.let { dialogs(it.supportFragmentManager) } ?: emptyList())
+            .sortedBy { order.indexOf(it) }
     }
 
     /** Sends the call and runs the main looper until the answer comes (at most 30 s). */
