@@ -127,6 +127,9 @@ class Start {
         val canvas = Canvas(bitmap)
         root.draw(canvas)
         for (dialog in roots(screen).drop(1)) {
+            // A dialog's window dims what lies beneath it, as on a device.
+            (dialog.layoutParams as? android.view.WindowManager.LayoutParams)?.takeIf { it.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 }
+                ?.let { canvas.drawColor(android.graphics.Color.argb((it.dimAmount * 255).toInt(), 0, 0, 0)) }
             canvas.save()
             canvas.translate(0f, (root.height - dialog.height).toFloat() / 2)
             dialog.draw(canvas)
@@ -183,9 +186,14 @@ class Start {
         println("> ${step.joinToString(" ")}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         when (step[0]) {
-            "back" -> (screen as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            // Back goes to the window on top: the dialog shown last, else the screen.
+            "back" -> dialogs(screen).lastOrNull()?.onBackPressed() ?: (screen as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             "type" -> roots(screen).asReversed().firstNotNullOf { input(it) }.apply { requestFocus() }.setText(step.drop(1).joinToString(" "))
-            "scan" -> backend.scan(roots(screen).flatMap { texts(it) }.first { it.matches(Regex("\\d{8}")) })
+            "scan" -> {
+                backend.scan(roots(screen).flatMap { texts(it) }.first { it.matches(Regex("\\d{8}")) })
+                // The screen asks for the code's status every 3 s.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            }
             "pick" -> shadowOf(screen).receiveResult(picker ?: error("No image picker is open"), Activity.RESULT_OK,
                 Intent().setData(android.net.Uri.fromFile(File(step[1]).absoluteFile))).also { picker = null }
             "wait" -> {
@@ -226,16 +234,18 @@ class Start {
         else -> null
     }
 
-    /** The screen's window and the windows of the dialogs that its fragments show, in the order they were shown. */
-    private fun roots(screen: Activity): List<View> {
-        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
-            listOfNotNull((f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) +
+    /** The dialogs that the screen's fragments show, in the order they were shown. */
+    private fun dialogs(screen: Activity): List<android.app.Dialog> {
+        fun dialogs(fm: FragmentManager): List<android.app.Dialog> = fm.fragments.flatMap { f ->
+            listOfNotNull((f as? DialogFragment)?.dialog?.takeIf { it.isShowing }) +
                 (if (f.isAdded) dialogs(f.childFragmentManager) else emptyList())
         }
         val order = android.view.inspector.WindowInspector.getGlobalWindowViews()
-        return listOf(screen.window.decorView) + ((screen as? FragmentActivity)?.let { dialogs(it.supportFragmentManager) } ?: emptyList())
-            .sortedBy { order.indexOf(it) }
+        return ((screen as? FragmentActivity)?.let { dialogs(it.supportFragmentManager) } ?: emptyList()).sortedBy { order.indexOf(it.window!!.decorView) }
     }
+
+    /** The screen's window and its dialogs' windows, the one shown last at the end. */
+    private fun roots(screen: Activity): List<View> = listOf(screen.window.decorView) + dialogs(screen).map { it.window!!.decorView }
 
     /** Sends the call and runs the main looper until the answer comes (at most 30 s). */
     private fun send(activity: MainActivity, channel: String, method: String, arguments: Any?): String {
