@@ -111,12 +111,12 @@ class Start {
         var texts = emptyList<String>()
         var stable = 0
         val end = System.currentTimeMillis() + 20_000
+        // A countdown's ticks don't keep the screen from settling.
+        val clock = Regex("\\d\\d:\\d\\d:\\d\\d")
         while (stable < 20 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
             val now = roots(screen).flatMap { texts(it) }
-            // A countdown's ticks don't keep the screen from settling.
-            val clock = Regex("\\d\\d:\\d\\d:\\d\\d")
             stable = if (now.map { it.replace(clock, "") } == texts.map { it.replace(clock, "") }) stable + 1 else 0
             texts = now
         }
