@@ -89,10 +89,11 @@ class CouponGoPlugin : FlutterPlugin, MethodChannel.MethodCallHandler,
             override fun onInitComplete() {
                 // The activity is looked up again on completion because the binding may have
                 // changed or been cleared during init.
+                // With no activity left to start it from, the call is answered as a failed init.
                 activityPluginBinding?.activity?.let {
                     it.startActivity(Intent(it, EVoucherActivity::class.java))
                     result.success(null)
-                }
+                } ?: onInitFail()
 
             }
 
@@ -113,7 +114,7 @@ class CouponGoPlugin : FlutterPlugin, MethodChannel.MethodCallHandler,
                 language = params.language.orEmpty(),
                 listener = listener
             )
-        }
+        } ?: listener.onInitFail()
 
         // Disable sharing
         EVoucherManager.setEnableSharing(false)

@@ -59,6 +59,7 @@ class MainActivity : FlutterActivity() {
             }
             .exceptionally { exception: Throwable? ->
                 Log.e("AUTH", "Error creating auth helper", exception)
+                result.error("", "Error creating auth helper", exception?.localizedMessage)
                 null
             }
     }
@@ -86,6 +87,7 @@ class MainActivity : FlutterActivity() {
             }
             .exceptionally { exception: Throwable? ->
                 Log.e("AUTH", "Error creating auth helper", exception)
+                result.error("", "Error creating auth helper", exception?.localizedMessage)
                 null
             }
     }

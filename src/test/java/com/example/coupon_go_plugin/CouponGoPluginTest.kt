@@ -47,9 +47,11 @@ class CouponGoPluginTest {
     }
 
     @Test
-    fun aLoginThatTheBackendRejectsAnswersInitFail() {
+    fun aLoginThatTheBackendRejectsOrNoAttachedActivityAnswersInitFail() {
         val host = EVoucherRun.host()
         assertEquals(mapOf("error" to "init fail"), EVoucherRun.launch(host, EVoucherRun.member("member-nobody")))
+        host.flutterEngine.plugins.detachFromActivity()
+        assertEquals(mapOf("error" to "init fail"), EVoucherRun.launch(host, EVoucherRun.member("member-chan")))
         assertNull(shadowOf(host).nextStartedActivity)
     }
 
@@ -92,6 +94,15 @@ class CouponGoPluginTest {
         } finally {
             EVoucherRun.restartBackend()
         }
+    }
+
+    @Test
+    fun aBackendThatRefusesTheSessionShowsTheErrorState() {
+        val activity = EVoucherRun.open("member-chan")
+        assertTrue(until { "Total: 24" in texts(activity) })
+        EVoucherRun.restartBackend()
+        find<View>(activity.window.decorView, R.id.iv_trailing)!!.performClick()
+        assertTrue(until { "Something went wrong. Please try again." in texts(activity) })
     }
 
     @Test

@@ -45,6 +45,7 @@ object EVoucherRun {
     }
 
     var last: Activity? = null
+    var controller: org.robolectric.android.controller.ActivityController<EVoucherActivity>? = null
     fun dump(v: View, d: Int): String = " ".repeat(d) + v.javaClass.simpleName + " " + (try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }) + " " + v.width + "x" + v.height + " vis=" + v.visibility + (if (v is TextView) " '" + v.text + "'" else "") + "\n" + (if (v is ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), d + 1) } else "")
 
     fun launch(host: MainActivity, arguments: Map<String, String?>): Any? {
@@ -70,7 +71,8 @@ object EVoucherRun {
         val host = host()
         check(launch(host, member(memberToken, language)) == null)
         val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(EVoucherActivity::class.java, intent).setup().get().also { last = it }
+        controller = Robolectric.buildActivity(EVoucherActivity::class.java, intent).setup()
+        return controller!!.get().also { last = it }
     }
 
     /**

@@ -19,15 +19,19 @@ import java.net.URL
 class MainActivityTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    /** The answer that the Dart side gets: "success", "error" or "notImplemented" with its value. */
-    private fun call(method: String): Pair<String, Any?> {
-        var answer: Pair<String, Any?>? = null
+    /** Sends the call as the Dart side does; the answer comes as "success", "error" or "notImplemented" with its value. */
+    private fun send(method: String, answer: (Pair<String, Any?>) -> Unit) {
         activity.flutterEngine.dartExecutor.binaryMessenger.invokeMethod("channel/login", method, null,
             object : MethodChannel.Result {
-                override fun success(result: Any?) { answer = "success" to result }
-                override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) { answer = "error" to errorMessage }
-                override fun notImplemented() { answer = "notImplemented" to null }
+                override fun success(result: Any?) = answer("success" to result)
+                override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) = answer("error" to errorMessage)
+                override fun notImplemented() = answer("notImplemented" to null)
             })
+    }
+
+    private fun call(method: String): Pair<String, Any?> {
+        var answer: Pair<String, Any?>? = null
+        send(method) { answer = it }
         shadowOf(Looper.getMainLooper()).idle()
         return answer!!
     }
@@ -48,6 +52,15 @@ class MainActivityTest {
         val (kind, second) = call("getLoginToken")
         assertEquals("success", kind)
         assertNotEquals(first, second)
+    }
+
+    @Test
+    fun aSecondCallWhileTheHelperIsStillBeingCreatedWaitsForIt() {
+        AuthenticationHelper::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val answers = mutableListOf<Pair<String, Any?>>()
+        repeat(2) { send("getLoginToken") { answers += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("success", "success"), answers.map { it.first })
     }
 
     @Test

@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object EVoucherManager {
     interface EVoucherManagerListener {
@@ -47,7 +48,7 @@ object EVoucherManager {
         listener: EVoucherManagerListener?
     ) {
         config = EVoucherConfig(
-            baseContext = context,
+            baseContext = context.applicationContext,
             accessToken = accessToken,
             role = AppRole.fromValue(role),
             memberToken = memberToken,
@@ -276,8 +277,11 @@ object EVoucherManager {
                 is ApiResult.Success -> {
                     res.data?.let {
                         it.data?.let { l ->
-                            for (receivedVoucher in l) {
-                                showReceiveECouponDialog(context, receivedVoucher)
+                            // Dialogs are shown on the main thread, not on this IO coroutine.
+                            withContext(Dispatchers.Main) {
+                                for (receivedVoucher in l) {
+                                    showReceiveECouponDialog(context, receivedVoucher)
+                                }
                             }
                         }
                     }

@@ -32,6 +32,7 @@ public  class AuthenticationHelper extends BaseAuthenticationProvider {
     private static final String TAG = "AuthenticationHelper";
 
     private static AuthenticationHelper INSTANCE = null;
+    private static CompletableFuture<AuthenticationHelper> INSTANCE_FUTURE = null;
     private ISingleAccountPublicClientApplication mPCA = null;
 
     /**
@@ -61,12 +62,14 @@ public  class AuthenticationHelper extends BaseAuthenticationProvider {
 
     /**
      * Only the first call creates the helper, and its future completes when MSAL reports back.
-     * Later calls ignore ctx and get an already completed future holding the same instance.
+     * Later calls ignore ctx and get that same future, so none sees the helper before MSAL has
+     * created it; a failed creation is forgotten, so the next call tries again.
      * synchronized keeps two first calls from creating two helpers.
      */
     public synchronized static CompletableFuture<AuthenticationHelper> getInstance(Context ctx) {
         if (INSTANCE == null) {
             final CompletableFuture<AuthenticationHelper> future = new CompletableFuture<>();
+            INSTANCE_FUTURE = future;
             INSTANCE = new AuthenticationHelper(ctx, new IAuthenticationHelperCreatedListener() {
                 @Override
                 public void onCreated(AuthenticationHelper authHelper) {
@@ -74,12 +77,15 @@ public  class AuthenticationHelper extends BaseAuthenticationProvider {
                 }
                 @Override
                 public void onError(MsalException exception) {
+                    synchronized (AuthenticationHelper.class) {
+                        INSTANCE = null;
+                    }
                     future.completeExceptionally(exception);
                 }
             });
             return future;
         } else {
-            return CompletableFuture.completedFuture(INSTANCE);
+            return INSTANCE_FUTURE;
         }
     }
 

@@ -13,11 +13,12 @@ import java.io.File
 /** Every view binding's layout inflates, with each view that its bind() looks up. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).apply {
+        get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+    }.setup().get()
+
     @Test
     fun everyBindingInflatesWithAllItsViews() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).apply {
-            get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        }.setup().get()
         val folder = File(javaClass.classLoader!!.getResource("com/soldarix/coupongo/sdk/databinding")!!.toURI())
         val bindings = folder.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
         assertEquals(39, bindings.size)
@@ -27,5 +28,10 @@ class LayoutsTest {
                 .invoke(null, LayoutInflater.from(activity)) as ViewBinding
             binding.root
         }
+    }
+
+    @Test
+    fun anAppTextViewMadeInCodeWithoutAttributesIsBuilt() {
+        com.soldarix.evoucher.ui.custom.EVoucherAppTextView(activity)
     }
 }

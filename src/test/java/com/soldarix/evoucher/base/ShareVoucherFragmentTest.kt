@@ -129,6 +129,8 @@ class ShareVoucherFragmentTest {
         }
         input.setText("91234567")
         assertTrue(next().isEnabled)
+        input.setText("41234567")
+        assertFalse(next().isEnabled)
     }
 
     @Test
@@ -155,9 +157,15 @@ class ShareVoucherFragmentTest {
         tap(host, "View voucher")
         var opened: android.content.Intent? = null
         assertTrue(until { listOf(host, lee).forEach { a -> org.robolectric.Shadows.shadowOf(a).nextStartedActivity?.let { opened = it } }; opened != null })
-        val detail = org.robolectric.Robolectric.buildActivity(EVoucherActivity::class.java, opened).setup().get()
+        val detail = org.robolectric.Robolectric.buildActivity(EVoucherActivity::class.java, android.content.Intent(opened)).setup().get()
         assertTrue(until { "One hand-made coffee of any size." in texts(detail) })
         tap(detail, R.id.iv_leading)
         assertTrue(detail.isFinishing)
+
+        // System back there goes to the receiver's list, which stays.
+        val again = org.robolectric.Robolectric.buildActivity(EVoucherActivity::class.java, android.content.Intent(opened)).setup().get()
+        assertTrue(until { "One hand-made coffee of any size." in texts(again) })
+        again.onBackPressedDispatcher.onBackPressed()
+        assertTrue(until { "Total: 2" in texts(again) && "One hand-made coffee of any size." !in texts(again) })
     }
 }

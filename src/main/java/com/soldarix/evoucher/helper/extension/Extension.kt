@@ -128,10 +128,10 @@ fun getScreenWidth(activity: Activity): Int {
 fun bitmapToBase64ImageStringwithHeader(bitmap: Bitmap, mimeType: String): String {
     val baos = ByteArrayOutputStream()
     // Only jpeg and png are compressed. Any other type leaves the payload empty. PNG ignores the
-    // quality argument.
+    // quality argument; JPEG takes full quality.
     if (mimeType.contains("jpeg")) bitmap.compress(
         Bitmap.CompressFormat.JPEG,
-        0,
+        100,
         baos
     ) else if (mimeType.contains("png")) bitmap.compress(Bitmap.CompressFormat.PNG, 0, baos)
     val b = baos.toByteArray()
@@ -150,8 +150,8 @@ fun String.base64StringWithHeaderCOnvertToBitmap(): Bitmap {
     return bitmap
 }
 
-fun getFileSize(context: Context, uri: Uri) = context.contentResolver.openInputStream(uri).use {
-    (it?.available() ?: 0).toLong()
+fun getFileSize(context: Context, uri: Uri) = context.contentResolver.openAssetFileDescriptor(uri, "r").use {
+    it?.length ?: 0L
 }
 
 

@@ -116,9 +116,8 @@ fun ImageView.loadFromUrl(url: String?, placeHolder: Int? = null, centerCrop: Bo
                 isFirstResource: Boolean
             ): Boolean {
                 log("fail to load image target $target")
-                // Returning true marks the failure as handled, so Glide does not pass it on to the
-                // target.
-                return true
+                // False lets Glide pass the failure on to the target, which shows the error image.
+                return false
             }
 
             override fun onResourceReady(

@@ -133,6 +133,7 @@ class EVoucherBottomCheckBoxAdapter(
         if (selectedIndexList.size == 0 && selectPosition != allOptionIndex) {
             selectedIndexList.add(allOptionIndex!!)
             notifyItemChanged(0)
+            updateResetBtn?.invoke(true)
             return
         }
 

@@ -14,7 +14,8 @@ class EVoucherAppTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : AppCompatTextView(context, attrs) {
-    private lateinit var colorType: ColorType
+    // Without attrs (a view made in code) the default of the attribute, OnBackgroundStrong, holds.
+    private var colorType: ColorType = ColorType.OnBackgroundStrong
 
     init {
         // read the color type from attrs

@@ -66,8 +66,9 @@ class EVoucherInputTextViewTwoHorizontalButtonDialogFragment :
         } else {
             binding.evoucherBtnLeft.isVisible = true
             binding.evoucherBtnLeft.text = leftText
-            // The left button starts disabled and becomes usable once text has been typed.
-            disableLeftBtn()
+            // In input mode the left button starts disabled and becomes usable once text has been
+            // typed.
+            if (isInput) disableLeftBtn()
         }
 
         val rightText = args.rightButtonText
@@ -79,9 +80,14 @@ class EVoucherInputTextViewTwoHorizontalButtonDialogFragment :
         }
 
 
-        // The left button clears the input and resets both buttons and the warning. It does
-        // nothing when the field is already empty.
+        // In input mode the left button clears the input and resets both buttons and the
+        // warning. It does nothing when the field is already empty. Otherwise it is the left
+        // button's callback.
         binding.evoucherBtnLeft.setOnDebouncedClickListener {
+            if (!isInput) {
+                mListener?.onClickLeftButton()
+                return@setOnDebouncedClickListener
+            }
             binding.evoucherTextInput.shareEvoucherPhoneInputEdit?.let {
                 if (it.text != null) {
                     if (it.text?.isEmpty() == true) {
@@ -104,6 +110,8 @@ class EVoucherInputTextViewTwoHorizontalButtonDialogFragment :
                 this.phoneNumber?.let {
                     mListener?.onClickRightButton(it)
                 }
+            } else {
+                mListener?.onClickRightButton()
             }
         }
 
@@ -158,13 +166,15 @@ class EVoucherInputTextViewTwoHorizontalButtonDialogFragment :
                 } else if (count == 8) {
                     enableLeftBtn()
                     val firstChar = p0!![0]
-                    // An input of exactly eight characters enables the right button only when its
-                    // first character is 5, 6, 8 or 9. Otherwise the warning is shown and the
-                    // right button is not enabled here.
+                    // An input of exactly eight characters enables the right button and hides the
+                    // warning only when its first character is 5, 6, 8 or 9. Otherwise the
+                    // warning is shown and the right button is disabled.
                     val isContainChars = firstChar in listOf<Char>('5', '6', '8', '9')
                     if (isContainChars) {
                         enableRightBtn()
+                        binding.evoucherTextInput.shareVoucherWarning.toGone()
                     } else {
+                        disableRightBtn()
                         binding.evoucherTextInput.shareVoucherWarning.toVisible()
                     }
                 } else if (count in 9..Int.MAX_VALUE) {

@@ -69,7 +69,7 @@ class EVoucherTwoVerticalButtonsDialogFragment :
         // The icon is handled only when the flag is set. If iconRes gives no drawable, the icon is
         // hidden; without the flag, it keeps the layout's default visibility.
         if (args.icon) {
-            val imageDrawable = ContextCompat.getDrawable(requireContext(), args.iconRes)
+            val imageDrawable = args.iconRes.takeIf { it != 0 }?.let { ContextCompat.getDrawable(requireContext(), it) }
 
             imageDrawable?.let { drawable ->
                 log("fewfef icon $drawable")

@@ -1,6 +1,8 @@
 package com.soldarix.evoucher.ui.fragment
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,15 +60,20 @@ internal class EVoucherIndexFragment : BaseFragment(R.layout.frag_evoucher_index
     ): View? {
         // When launched with a voucher batch in the activity extras, open its detail page directly
         val args = requireActivity().intent.extras?.let { EVoucherIndexFragmentArgs.fromBundle(it) }
-        // Navigation starts before this fragment's view exists; the index view is still built
-        // below, so going back from the detail lands on the index.
+        // Navigation is posted, so the index view built below is made in full first and undone in
+        // full when the detail replaces it; going back from the detail lands on a working index.
+        // The extra is used once (set to null, not removed, which would read as ""), so the
+        // index's view made again on that back does not open the detail again.
         if (args != null && args.batchUuid != null) {
-            findNavController().navigate(
-                EVoucherIndexFragmentDirections.actionFragEvoucherIndexToFragEvoucherDetail()
-                    .setVoucherUuid(args.batchUuid)
-                    .setId(null)
-                    .setTabType("available")
-            )
+            requireActivity().intent.putExtra("batchUuid", null as String?)
+            Handler(Looper.getMainLooper()).post {
+                findNavController().navigate(
+                    EVoucherIndexFragmentDirections.actionFragEvoucherIndexToFragEvoucherDetail()
+                        .setVoucherUuid(args.batchUuid)
+                        .setId(null)
+                        .setTabType("available")
+                )
+            }
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -43,7 +43,7 @@ class BlurTransformation(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("blur transformation".toByteArray())
+        messageDigest.update("blur transformation $blurRadius".toByteArray())
     }
 
     @Synchronized

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class EVoucherListViewModel : ViewModel() {
@@ -41,6 +42,7 @@ internal class EVoucherListViewModel : ViewModel() {
         private set
 
     private val _pagingData = MutableStateFlow<PagingData<EVoucherResponse.Data>?>(null)
+    private var pagingJob: Job? = null
     val pagingData: StateFlow<PagingData<EVoucherResponse.Data>?> = _pagingData.asStateFlow()
 
     fun updateSortingSelectPositionList(list: IntArray) {
@@ -80,7 +82,9 @@ internal class EVoucherListViewModel : ViewModel() {
         // change reuses them instead of fetching them again.
         val pageFlowConverted: Flow<PagingData<EVoucherResponse.Data>> = pageFlow.cachedIn(viewModelScope)
 
-        viewModelScope.launch {
+        // The previous request's collector stops, so it can't overwrite the new one's results.
+        pagingJob?.cancel()
+        pagingJob = viewModelScope.launch {
             // Each emission replaces _pagingData.value, so observers see only the newest
             // PagingData.
             pageFlowConverted.collectLatest {

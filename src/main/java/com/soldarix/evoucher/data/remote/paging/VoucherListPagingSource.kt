@@ -7,6 +7,7 @@ import com.soldarix.evoucher.data.model.EVoucherListType
 import com.soldarix.evoucher.data.remote.ApiManager
 import com.soldarix.evoucher.data.remote.response.EVoucherResponse.Data
 import com.soldarix.evoucher.helper.extension.log
+import retrofit2.HttpException
 
 class VoucherListPagingSource(
     listTabType: EVoucherListType,
@@ -46,6 +47,8 @@ class VoucherListPagingSource(
                 endDate,
                 campaignId
             )
+            // An HTTP error status is a failed load, not an empty page.
+            if (!response.isSuccessful) throw HttpException(response)
             val responseData = response.body()
             // An empty or missing data list ends paging, because a null nextKey stops further
             // appends.

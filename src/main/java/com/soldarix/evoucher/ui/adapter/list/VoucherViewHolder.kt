@@ -3,6 +3,7 @@ package com.soldarix.evoucher.ui.adapter.list
 import android.content.Context
 import android.content.res.ColorStateList
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.soldarix.coupongo.sdk.R
 import com.soldarix.coupongo.sdk.databinding.ItemEvoucherListBinding
 import com.soldarix.evoucher.data.model.EVoucherListType
@@ -35,9 +36,12 @@ class VoucherViewHolder(
      */
     private fun initLayout(voucherData: EVoucherResponse.Data?, context: Context) = binding.apply {
         voucherData?.apply {
-            // The thumbnail is loaded only for a non-null, non-empty URL.
+            // The thumbnail is loaded only for a non-null, non-empty URL; otherwise the recycled
+            // row's previous image is cleared.
             if (this.voucher_group.thumbnail_url != null && this.voucher_group.thumbnail_url != "") {
                 ivThumbnail.loadFromUrl(this.voucher_group.thumbnail_url, scale = true)
+            } else {
+                Glide.with(ivThumbnail).clear(ivThumbnail)
             }
             ivBrand.loadFromUrl(
                 this.voucher_group.company?.logo_url,

@@ -35,6 +35,8 @@ open class EVoucherBaseBottomSheetDialogFragment(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast below holds because BottomSheetDialogFragment builds a BottomSheetDialog here.
         val dialog: Dialog = super.onCreateDialog(savedInstanceState)
+        // A subclass's isCancelable override reaches the dialog only through setCancelable.
+        setCancelable(isCancelable())
         (dialog as BottomSheetDialog).behavior
             .addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 // Runs on every transition into STATE_EXPANDED, so a new drawable is built each

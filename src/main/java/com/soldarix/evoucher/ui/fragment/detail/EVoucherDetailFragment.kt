@@ -12,6 +12,7 @@ import com.soldarix.coupongo.sdk.databinding.FragEvoucherDetailBinding
 import com.soldarix.evoucher.base.ShareVoucherFragment
 import com.soldarix.evoucher.data.model.EVoucherListType
 import com.soldarix.evoucher.data.remote.ApiResult
+import com.soldarix.evoucher.data.remote.repository.RemoteRepository
 import com.soldarix.evoucher.data.remote.response.EVoucherDetailResponse
 import com.soldarix.evoucher.data.remote.response.RedeemVoucherResponse
 import com.soldarix.evoucher.helper.EVoucherManager
@@ -104,8 +105,8 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
     }
 
     fun observeVoucherDetail() {
-        // Loading shows the progress bar and Success hides it. Failure only logs, so the bar stays
-        // as it was.
+        // Loading shows the progress bar; Success hides it, and so does Failure, which shows the
+        // error dialog.
         collectFlow(detailViewModel.voucherDetail) {
             when (it) {
                 is ApiResult.Loading -> {
@@ -122,6 +123,8 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
                 }
                 is ApiResult.Failure -> {
                     log(this, "show dialog")
+                    binding.evoucherProgressBar.toGone()
+                    RemoteRepository().PopUphandleFailure(childFragmentManager, getString(R.string.ev_voucher_list_error))
                 }
                 else -> {
                     binding.evoucherProgressBar.toGone()
@@ -255,6 +258,8 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
                 }
                 is ApiResult.Failure -> {
                     log(this, "show dialog")
+                    binding.evoucherProgressBar.toGone()
+                    RemoteRepository().PopUphandleFailure(childFragmentManager, getString(R.string.ev_voucher_list_error))
                 }
                 else -> {
                     binding.evoucherProgressBar.toGone()
@@ -388,13 +393,15 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
                 }
                 is ApiResult.Success -> {
                     binding.evoucherProgressBar.toGone()
-                    // Only the voucher name is passed to the success screen. A Failure leaves the
-                    // progress bar as it was.
+                    // Only the voucher name is passed to the success screen.
                     val action = EVoucherDetailFragmentDirections.actionFragEvoucherDetailToEVoucherRedeemSuccessFragment()
                     action.voucherName = voucherName
                     findNavController().navigate(action)
                 }
-                is ApiResult.Failure -> Unit
+                is ApiResult.Failure -> {
+                    binding.evoucherProgressBar.toGone()
+                    RemoteRepository().PopUphandleFailure(childFragmentManager, getString(R.string.ev_voucher_list_error))
+                }
                 else -> {
                     binding.evoucherProgressBar.toGone()
                 }

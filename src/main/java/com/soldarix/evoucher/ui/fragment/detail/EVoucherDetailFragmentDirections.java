@@ -170,21 +170,21 @@ public class EVoucherDetailFragmentDirections {
     }
 
     /**
-     * Unboxes the stored Integer, so it throws NullPointerException when setQuantity was never
-     * called. The default of 1 exists only in getArguments.
+     * The stored value, or the default of 1 that getArguments also applies when setQuantity was
+     * never called.
      */
     @SuppressWarnings("unchecked")
     public int getQuantity() {
-      return (int) arguments.get("quantity");
+      return arguments.containsKey("quantity") ? (int) arguments.get("quantity") : 1;
     }
 
     /**
-     * Throws NullPointerException when setActivatedVoucherCount was never called. The default of 0
-     * exists only in getArguments.
+     * The stored value, or the default of 0 that getArguments also applies when
+     * setActivatedVoucherCount was never called.
      */
     @SuppressWarnings("unchecked")
     public int getActivatedVoucherCount() {
-      return (int) arguments.get("activatedVoucherCount");
+      return arguments.containsKey("activatedVoucherCount") ? (int) arguments.get("activatedVoucherCount") : 0;
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -205,22 +206,22 @@ internal class EVoucherFilterFragment : BaseFragment(R.layout.frag_evoucher_filt
 
         val datePicker = datePickerBuilder.build()
         datePicker.show(childFragmentManager, "materialDatePicker")
-        // The selection is the picked day in epoch milliseconds; it is kept raw as a picker bound
-        // and stored in filterViewModel as a yyyy-MM-dd string.
+        // The selection is the picked day at UTC midnight in epoch milliseconds; it is kept raw as
+        // a picker bound and stored in filterViewModel as a yyyy-MM-dd string of that UTC day.
         datePicker.addOnPositiveButtonClickListener { selection ->
             val date =
-                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(selection)
+                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(selection)
 
             if (isBeginDateView) {
                 beginDate = selection
                 val date =
-                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(beginDate)
+                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(beginDate)
                 filterViewModel.beginDate = date
                 binding.evVoucherLayoutBeginDate.ivClose.toVisible()
             } else {
                 endDate = selection
                 val date =
-                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(endDate)
+                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(endDate)
                 filterViewModel.endDate = date
                 binding.evVoucherLayoutEndDate.ivClose.toVisible()
             }

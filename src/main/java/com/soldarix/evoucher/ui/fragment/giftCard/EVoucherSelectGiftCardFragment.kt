@@ -40,7 +40,6 @@ import com.soldarix.evoucher.ui.viewmodel.EVoucherShareVoucherViewModel
 
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 
@@ -115,19 +114,21 @@ class EVoucherSelectGiftCardFragment :
     private fun observeGreetingCards() {
         collectFlow(shareVoucherViewModel.greetingCards) { result ->
             val response = result.data as GreetingCardResponse?
-            val gridUrl = response?.data?.get(0)?.image_url
+            val gridUrl = response?.data?.firstOrNull()?.image_url
             // The first card only fills in selectedImageUrl when nothing is selected yet, so a
             // re-emission does not replace the user's choice.
             if (selectedImageUrl.isNullOrEmpty()) {
                 selectedImageUrl = gridUrl
             }
-            // The preview is left alone while a picked image is shown.
+            // The preview is left alone while a picked image is shown; otherwise it shows the
+            // chosen card.
             if (imageUri == null)
-                binding.evoucherGiftCardImage.loadFromUrl(gridUrl, R.drawable.checkbox_tick)
+                binding.evoucherGiftCardImage.loadFromUrl(selectedImageUrl, R.drawable.checkbox_tick)
 
-            val cardId = response?.data?.get(0)?.id
-            // Every emission sets greeting_card_id to the first card's id.
-            shareVoucherViewModel.transferVoucherRequest?.greeting_card_id = cardId?.toInt()
+            val cardId = response?.data?.firstOrNull()?.id
+            // greeting_card_id follows the first card only while that card is the one chosen.
+            if (selectedImageUrl == gridUrl)
+                shareVoucherViewModel.transferVoucherRequest?.greeting_card_id = cardId?.toInt()
             shareGiftCardModelListAdapter.setNewInstance(response?.data?.toMutableList())
 
         }
@@ -221,7 +222,7 @@ class EVoucherSelectGiftCardFragment :
                     showUploadGiftCardErrorDialog()
                 }
 
-            } catch (e: FileNotFoundException) {
+            } catch (e: IOException) {
                 e.printStackTrace()
                 Toast.makeText(context, "Something went wrong", Toast.LENGTH_LONG).show()
             }
@@ -264,10 +265,13 @@ class EVoucherSelectGiftCardFragment :
         val sharedFile = File(requireContext().cacheDir, filename)
         val writeStream = FileOutputStream(sharedFile)
 
-        fileStream.copyTo(writeStream)
-        pfd.close()
-        fileStream.close()
-        writeStream.close()
+        try {
+            fileStream.copyTo(writeStream)
+        } finally {
+            pfd.close()
+            fileStream.close()
+            writeStream.close()
+        }
 
         return sharedFile.absolutePath
     }

@@ -85,13 +85,12 @@ public class EVoucherSelectGiftCardFragmentDirections {
     }
 
     /**
-     * This unboxes the stored Boolean. Call it only after setIsChooseGiftCardModels, because a
-     * missing value unboxes null and throws NullPointerException. The default of true is applied
-     * only in getArguments.
+     * The stored value, or the default of true that getArguments also applies when
+     * setIsChooseGiftCardModels was never called.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsChooseGiftCardModels() {
-      return (boolean) arguments.get("isChooseGiftCardModels");
+      return !arguments.containsKey("isChooseGiftCardModels") || (boolean) arguments.get("isChooseGiftCardModels");
     }
 
     @Override

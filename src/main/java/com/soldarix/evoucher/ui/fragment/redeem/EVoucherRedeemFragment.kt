@@ -28,6 +28,7 @@ import com.soldarix.coupongo.sdk.databinding.FragEvoucherRedeemCodeBinding
 import com.soldarix.evoucher.base.BaseFragment
 import com.soldarix.evoucher.data.enumeration.DateFormatter
 import com.soldarix.evoucher.data.remote.ApiResult
+import com.soldarix.evoucher.data.remote.repository.RemoteRepository
 import com.soldarix.evoucher.data.remote.response.RedeemVoucherResponse
 import com.soldarix.evoucher.helper.EVoucherManager
 import com.soldarix.evoucher.helper.EVoucherPreferences
@@ -113,8 +114,9 @@ class EVoucherRedeemFragment : BaseFragment(R.layout.frag_evoucher_redeem_code) 
                 // observeVoucherCodeStatus.
                 redeemVoucherViewModel.getObserveVoucherCoder(it)
             }
-            // Re-posts itself every 3 s until removed in onPause or on a "redeemed" or "used"
-            // status. With no voucherCode yet it skips the request but keeps polling.
+            // Re-posts itself every 3 s until removed in onPause (onResume starts it again once a
+            // code is shown) or on a "redeemed" or "used" status. With no voucherCode yet it skips
+            // the request but keeps polling.
             voucherStatusHandler.postDelayed(this, 3000)
         }
     }
@@ -127,6 +129,10 @@ class EVoucherRedeemFragment : BaseFragment(R.layout.frag_evoucher_redeem_code) 
         screenBrightness = layout?.screenBrightness
         layout?.screenBrightness = 0.7f
         activity?.window?.attributes = layout
+        voucherCode?.let {
+            voucherStatusHandler.removeCallbacks(checkVoucherCodeStatus)
+            voucherStatusHandler.post(checkVoucherCodeStatus)
+        }
     }
 
     override fun onPause() {
@@ -162,6 +168,8 @@ class EVoucherRedeemFragment : BaseFragment(R.layout.frag_evoucher_redeem_code) 
                 }
                 is ApiResult.Failure -> {
                     log("show dialog")
+                    binding.evoucherProgressBar.toGone()
+                    RemoteRepository().PopUphandleFailure(childFragmentManager, getString(R.string.ev_voucher_list_error))
                 }
                 else -> binding.evoucherProgressBar.toGone()
             }
@@ -290,8 +298,9 @@ class EVoucherRedeemFragment : BaseFragment(R.layout.frag_evoucher_redeem_code) 
                     return true
                 }
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                    // This callback also fires for failed sub-resources, so the refresh overlay
-                    // can appear while the main page is loaded.
+                    // This callback also fires for failed sub-resources; only the page itself
+                    // failing shows the refresh overlay.
+                    if (request?.isForMainFrame != true) return super.onReceivedError(view, request, error)
                     binding.llWebviewRefreshBackground.toVisible()
                     binding.btnWebviewRefresh.apply {
                         toVisible()

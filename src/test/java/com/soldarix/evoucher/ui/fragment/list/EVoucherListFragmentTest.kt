@@ -103,11 +103,17 @@ class EVoucherListFragmentTest {
     }
 
     @Test
-    fun aClearedDateNoLongerFilters() {
+    fun aClearedDateNoLongerFiltersAndAPickedDateIsTheDayPickedWestOfUtc() {
         tap(activity, R.id.tv_filtering)
         assertTrue(until { "Entertainment" in texts(activity) })
-        pickDate(R.id.ev_voucher_layout_end_date, "2020-01-01")
-        assertTrue(until { "2020-01-01" in texts(activity) })
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"))
+        try {
+            pickDate(R.id.ev_voucher_layout_end_date, "2020-01-01")
+            assertTrue(until { "2020-01-01" in texts(activity) })
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
         tap(activity, R.id.iv_close)
         tap(activity, R.id.btn_right)
         assertTrue(until { "Total: 24" in texts(activity) })

@@ -51,6 +51,8 @@ class EVoucherRedeemFragmentTest {
         })
         tap(activity, "Use now")
         assertTrue(until { texts(activity).containsAll(listOf("Coffee voucher $50", "Quantity: 2 Activated: 1")) && texts(activity).any { it.matches(Regex("00:1[45]:\\d\\d")) } })
+        // The user leaves the app and comes back before the shop scans.
+        EVoucherRun.controller!!.pause().resume()
         EVoucherRun.backend.scan(code())
         assertTrue(until { "You have used Coffee voucher" in texts(activity) && "OK" in texts(activity) })
         activity.onBackPressedDispatcher.onBackPressed()
@@ -116,6 +118,28 @@ class EVoucherRedeemFragmentTest {
             assertTrue(until { "This code has expired" in texts(activity) })
         } finally {
             EVoucherRun.backend.now = { LocalDateTime.now() }
+        }
+    }
+
+    private fun errorShownAndSpinnerGone() = until {
+        "Something went wrong. Please try again." in texts(activity) && find<android.view.View>(activity.window.decorView, R.id.evoucher_progress_bar) == null
+    }
+
+    /** The backend made anew refuses the session that the app holds, at each step of a redeem. */
+    @Test
+    fun aRedeemStepThatFailsShowsTheErrorAndHidesTheSpinner() {
+        openDetail("member-chan", "Coffee voucher")
+        EVoucherRun.restartBackend()
+        tap(activity, R.id.evoucher_btn)
+        assertTrue(errorShownAndSpinnerGone())
+
+        for ((title, question) in listOf("Coffee voucher" to "Use the coffee voucher?", "Bakery coupon" to "It is used as soon as you confirm.")) {
+            openDetail("member-chan", title)
+            tap(activity, R.id.evoucher_btn)
+            assertTrue(until { question in texts(activity) })
+            EVoucherRun.restartBackend()
+            tap(activity, "Use now")
+            assertTrue(title, errorShownAndSpinnerGone())
         }
     }
 
