@@ -111,13 +111,15 @@ class Start {
         var texts = emptyList<String>()
         var stable = 0
         val end = System.currentTimeMillis() + 20_000
-        // A countdown's ticks don't keep the screen from settling.
+        // A countdown's ticks don't keep the screen from settling; a screen with no text yet (one
+        // still waiting for its answer) settles no sooner than 5 s.
         val clock = Regex("\\d\\d:\\d\\d:\\d\\d")
+        val blank = System.currentTimeMillis() + 5_000
         while (stable < 20 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
             val now = roots(screen).flatMap { texts(it) }
-            stable = if (now.map { it.replace(clock, "") } == texts.map { it.replace(clock, "") }) stable + 1 else 0
+            stable = if ((now.any { it.isNotBlank() } || System.currentTimeMillis() > blank) && now.map { it.replace(clock, "") } == texts.map { it.replace(clock, "") }) stable + 1 else 0
             texts = now
         }
         println("${screen.javaClass.simpleName}: " + texts.map { it.replace("\n", " ").trim() }.filter { it.isNotBlank() }.joinToString(" | "))
