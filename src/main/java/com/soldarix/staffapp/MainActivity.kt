@@ -72,7 +72,7 @@ class MainActivity : FlutterActivity() {
                     result.error("", "SignIn Failure", exception?.localizedMessage)
                     null
                 }
-        };
+        }
     }
 
     /**
@@ -149,7 +149,7 @@ class MainActivity : FlutterActivity() {
             }?.exceptionally { exception: Throwable? ->
                 result.error("", "SignIn Failure", exception?.localizedMessage)
                 null
-            };
+            }
         }
     }
 
