@@ -209,40 +209,23 @@ object EVoucherManager {
                 is ApiResult.Success -> {
                     res.data?.let {
                         it.data?.let {
-                            val primaryColor = it.primary_color
-                            val onPrimaryColor = it.on_primary_color
-                            val secondaryColor = it.secondary_color
-                            val onBackgroundStrong = it.on_background_strong_color
-                            val onBackgroundRegular = it.on_background_regular_color
-                            val onBackgroundWeak = it.on_background_weak_color
-                            val errorColor = it.error_color
-                            val surfaceColor = R.color.surface.toString()
-                            val backdropColor = R.color.backdrop.toString()
-                            val alias = it.name
-                            val shortAlias = it.alias
-                            val defaultBrandLogo = it.default_brand_logo
-                            val defaultVoucher = it.default_voucher
-                            val defaultGreetingCard = it.default_greeting_card
-                            val transferMessageForMember = it.transfer_message_for_member
-                            val transferMessageForNonMember = it.transfer_message_for_non_member
-
                             setting = EVoucherSetting(
-                                primaryColor = primaryColor,
-                                onPrimaryColor = onPrimaryColor,
-                                secondaryColor = secondaryColor,
-                                onBackgroundStrong = onBackgroundStrong,
-                                onBackgroundRegular = onBackgroundRegular,
-                                onBackgroundWeak = onBackgroundWeak,
-                                errorColor = errorColor,
-                                surfaceColor = surfaceColor,
-                                backdropColor = backdropColor,
-                                alias = shortAlias ?: "",
-                                defaultBrandLogo = defaultBrandLogo,
-                                defaultGreetingCard = defaultGreetingCard,
-                                defaultVoucher = defaultVoucher,
-                                aliasShort = alias,
-                                transfer_message_for_member = transferMessageForMember,
-                                transfer_message_for_non_member = transferMessageForNonMember
+                                primaryColor = it.primary_color,
+                                onPrimaryColor = it.on_primary_color,
+                                secondaryColor = it.secondary_color,
+                                onBackgroundStrong = it.on_background_strong_color,
+                                onBackgroundRegular = it.on_background_regular_color,
+                                onBackgroundWeak = it.on_background_weak_color,
+                                errorColor = it.error_color,
+                                surfaceColor = R.color.surface.toString(),
+                                backdropColor = R.color.backdrop.toString(),
+                                alias = it.alias ?: "",
+                                defaultBrandLogo = it.default_brand_logo,
+                                defaultGreetingCard = it.default_greeting_card,
+                                defaultVoucher = it.default_voucher,
+                                aliasShort = it.name,
+                                transfer_message_for_member = it.transfer_message_for_member,
+                                transfer_message_for_non_member = it.transfer_message_for_non_member
                             )
                         }
                     }

@@ -22,6 +22,7 @@ import androidx.lifecycle.viewModelScope
 import com.soldarix.evoucher.data.enumeration.Language
 import com.soldarix.evoucher.data.remote.ApiResult
 import com.soldarix.evoucher.data.remote.repository.RemoteRepository
+import com.soldarix.evoucher.helper.AppConstant
 import com.soldarix.evoucher.helper.EVoucherActionDebouncer
 import com.soldarix.evoucher.helper.EVoucherPreferences
 import kotlinx.coroutines.flow.Flow
@@ -78,11 +79,11 @@ fun Fragment.observeCheckBoxSelectionResult(action: (selectedIds: MutableList<In
     // Tied to viewLifecycleOwner, so the listener is removed with the view. A missing list is
     // passed on as an empty one.
     childFragmentManager.setFragmentResultListener(
-        /* requestKey = */ "REQUEST_KEY_CHECKBOX_SELECTION",
+        /* requestKey = */ AppConstant.REQUEST_KEY_CHECKBOX_SELECTION,
         /* lifecycleOwner = */ viewLifecycleOwner
     ) { _, bundle ->
         val selectedIds =
-            bundle.getIntegerArrayList("BUNDLE_KEY_CHECKBOX_SELECTION")?.toMutableList()
+            bundle.getIntegerArrayList(AppConstant.BUNDLE_KEY_CHECKBOX_SELECTION)?.toMutableList()
                 ?: mutableListOf()
 
         action(
@@ -125,7 +126,7 @@ fun getScreenWidth(activity: Activity): Int {
     return displayMetrics.widthPixels
 }
 
-fun bitmapToBase64ImageStringwithHeader(bitmap: Bitmap, mimeType: String): String {
+fun bitmapToBase64ImageStringWithHeader(bitmap: Bitmap, mimeType: String): String {
     val baos = ByteArrayOutputStream()
     // Only jpeg and png are compressed. Any other type leaves the payload empty. PNG ignores the
     // quality argument; JPEG takes full quality.
@@ -141,13 +142,12 @@ fun bitmapToBase64ImageStringwithHeader(bitmap: Bitmap, mimeType: String): Strin
     return encImage
 }
 
-fun String.base64StringWithHeaderCOnvertToBitmap(): Bitmap {
+fun String.base64StringWithHeaderConvertToBitmap(): Bitmap {
     // Expects the "data:<mime>;base64,<payload>" form built above. Base64 has no commas, so index
     // 1 is the whole payload.
     val splitResult: Array<String> = split(",").toTypedArray()
     val decodedString = Base64.decode(splitResult[1], Base64.NO_WRAP)
-    val bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
-    return bitmap
+    return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
 }
 
 fun getFileSize(context: Context, uri: Uri) = context.contentResolver.openAssetFileDescriptor(uri, "r").use {

@@ -30,7 +30,7 @@ class EVoucherBottomCheckBoxAdapter(
         // Seeds the selection from defaultSelection and skips -1 entries, so intArrayOf(-1) starts
         // empty and intArrayOf(0, 2) starts with positions 0 and 2.
         for (i in defaultSelection) {
-            if (i == -1) continue;
+            if (i == -1) continue
             selectedIndexList.add(i)
         }
     }
@@ -98,7 +98,6 @@ class EVoucherBottomCheckBoxAdapter(
             selectedIndexList.remove(holder.adapterPosition)
         }
 
-        val selectGateIndex = selectedIndexList.size
         checkAllCateOptionStatus(holder.adapterPosition)
     }
 
@@ -112,16 +111,16 @@ class EVoucherBottomCheckBoxAdapter(
     private fun checkAllCateOptionStatus(selectPosition: Int) {
         val allOptionIndex = 0
         if (selectPosition != allOptionIndex && selectedIndexList.contains(allOptionIndex)) {
-            selectedIndexList.remove(allOptionIndex!!)
+            selectedIndexList.remove(allOptionIndex)
             log("selectedItemsselectedItems $selectedIndexList")
-            notifyItemChanged(allOptionIndex!!)
+            notifyItemChanged(allOptionIndex)
             updateResetBtn?.invoke(false)
             return
         }
 
         if ((selectPosition == allOptionIndex && selectedIndexList.size >= 1) || (selectedIndexList.size == itemCount - 1 && !selectedIndexList.contains(allOptionIndex))) {
             selectedIndexList.removeAll(selectedIndexList)
-            selectedIndexList.add(allOptionIndex!!)
+            selectedIndexList.add(allOptionIndex)
             log("selectedItemsselectedItems $selectedIndexList")
             // A full refresh is needed because any number of previously checked rows must now show
             // unchecked.
@@ -131,8 +130,8 @@ class EVoucherBottomCheckBoxAdapter(
         }
 
         if (selectedIndexList.size == 0 && selectPosition != allOptionIndex) {
-            selectedIndexList.add(allOptionIndex!!)
-            notifyItemChanged(0)
+            selectedIndexList.add(allOptionIndex)
+            notifyItemChanged(allOptionIndex)
             updateResetBtn?.invoke(true)
             return
         }

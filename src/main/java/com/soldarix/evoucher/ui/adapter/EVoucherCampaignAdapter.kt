@@ -1,5 +1,6 @@
 package com.soldarix.evoucher.ui.adapter
 
+import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.soldarix.coupongo.sdk.R
@@ -20,13 +21,13 @@ class EVoucherCampaignAdapter(
         binding = HolderCampaignBinding.bind(holder.itemView)
 
         if (itemCount == 1) {
-            // -1 is MATCH_PARENT, so a lone campaign fills the full width.
-            holder.itemView.layoutParams.width = -1
-            binding.cvCampaignContainer.layoutParams.width = -1
+            // A lone campaign fills the full width.
+            holder.itemView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            binding.cvCampaignContainer.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
 
         binding.ivCampaignBg.loadFromUrl(item.bannerUrl, centerCrop = true, rounded = true)
-        item?.title?.let {
+        item.title?.let {
             binding.tvCampaignTitle.text = it
         }
 

@@ -77,7 +77,7 @@ class EVoucherTwoVerticalButtonsDialogFragment :
                 binding.ivIcon.toVisible()
                 // The icon is tinted only when a primary colour is configured; otherwise it keeps
                 // the drawable's own colours.
-                EVoucherManager.onPrimaryColor?.toInt()?.let { color ->
+                EVoucherManager.onPrimaryColor?.let { color ->
                     binding.ivIcon.setColorFilter(color)
                 }
             } ?: run { binding.ivIcon.toGone() }

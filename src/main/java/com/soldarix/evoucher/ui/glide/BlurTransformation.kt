@@ -76,19 +76,19 @@ class BlurTransformation(
         var blur: ScriptIntrinsicBlur? = null
         return try {
             rs = RenderScript.create(context)
-            rs!!.messageHandler = RenderScript.RSMessageHandler()
+            rs.messageHandler = RenderScript.RSMessageHandler()
             input = Allocation.createFromBitmap(
                 rs, bitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT
             )
-            output = Allocation.createTyped(rs, input!!.type)
+            output = Allocation.createTyped(rs, input.type)
             blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
-            blur!!.setInput(input)
+            blur.setInput(input)
             // ScriptIntrinsicBlur only accepts radii greater than 0 and up to 25.
-            blur!!.setRadius(blurRadius)
-            blur!!.forEach(output)
+            blur.setRadius(blurRadius)
+            blur.forEach(output)
             // The blurred pixels are written back into the bitmap passed in, so the caller's
             // target is changed in place.
-            output!!.copyTo(bitmap)
+            output.copyTo(bitmap)
             bitmap
         } finally {
             rs?.destroy()

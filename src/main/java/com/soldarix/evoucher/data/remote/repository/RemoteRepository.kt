@@ -36,7 +36,7 @@ class RemoteRepository {
                     log("response.errorBody()?.bytes()?.toString(StandardCharsets.UTF_8) " + errorBody)
                     // A non-JSON error body makes JSONObject throw; the catch below then emits
                     // Failure with that exception and no dialog is shown.
-                    PopUphandleFailure(childFragmentManager, convertErrorMessage(errorBody))
+                    popUpHandleFailure(childFragmentManager, convertErrorMessage(errorBody))
                     // This Failure carries a new ApiException, so the server message reaches the
                     // user only through the dialog.
                     emit(ApiResult.Failure(ApiException(),module))
@@ -62,7 +62,7 @@ class RemoteRepository {
         return "No error msg"
     }
 
-    fun PopUphandleFailure(childFragmentManager: FragmentManager? = null, msg: String) {
+    fun popUpHandleFailure(childFragmentManager: FragmentManager? = null, msg: String) {
         // Without a fragment manager no dialog is shown; the Failure is still emitted.
         childFragmentManager?.let {
             val dialog = EVoucherSingleButtonDialogWithTitleFragment()

@@ -124,7 +124,7 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
                 is ApiResult.Failure -> {
                     log(this, "show dialog")
                     binding.evoucherProgressBar.toGone()
-                    RemoteRepository().PopUphandleFailure(childFragmentManager, getString(R.string.ev_voucher_list_error))
+                    RemoteRepository().popUpHandleFailure(childFragmentManager, getString(R.string.ev_voucher_list_error))
                 }
                 else -> {
                     binding.evoucherProgressBar.toGone()
@@ -259,7 +259,7 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
                 is ApiResult.Failure -> {
                     log(this, "show dialog")
                     binding.evoucherProgressBar.toGone()
-                    RemoteRepository().PopUphandleFailure(childFragmentManager, getString(R.string.ev_voucher_list_error))
+                    RemoteRepository().popUpHandleFailure(childFragmentManager, getString(R.string.ev_voucher_list_error))
                 }
                 else -> {
                     binding.evoucherProgressBar.toGone()
@@ -400,7 +400,7 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
                 }
                 is ApiResult.Failure -> {
                     binding.evoucherProgressBar.toGone()
-                    RemoteRepository().PopUphandleFailure(childFragmentManager, getString(R.string.ev_voucher_list_error))
+                    RemoteRepository().popUpHandleFailure(childFragmentManager, getString(R.string.ev_voucher_list_error))
                 }
                 else -> {
                     binding.evoucherProgressBar.toGone()

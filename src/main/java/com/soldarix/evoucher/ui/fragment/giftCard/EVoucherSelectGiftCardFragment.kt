@@ -26,7 +26,7 @@ import com.soldarix.evoucher.data.remote.response.GreetingCardResponse
 import com.soldarix.evoucher.data.remote.response.UploadImageResponse
 import com.soldarix.evoucher.helper.EVoucherManager
 import com.soldarix.evoucher.helper.MarginItemDecoration
-import com.soldarix.evoucher.helper.extension.bitmapToBase64ImageStringwithHeader
+import com.soldarix.evoucher.helper.extension.bitmapToBase64ImageStringWithHeader
 import com.soldarix.evoucher.helper.extension.collectFlow
 import com.soldarix.evoucher.helper.extension.dpToPx
 import com.soldarix.evoucher.helper.extension.getFileSize
@@ -210,7 +210,7 @@ class EVoucherSelectGiftCardFragment :
                         MediaStore.Images.Media.getBitmap(activity?.contentResolver, imageUri)
                     // selectedImageUrl holds a base64 data string with a header. The success
                     // screen receives it in place of a card URL so it can show the picked image.
-                    selectedImageUrl = bitmapToBase64ImageStringwithHeader(imageBitmap, "image/jpeg")
+                    selectedImageUrl = bitmapToBase64ImageStringWithHeader(imageBitmap, "image/jpeg")
                     binding.evoucherGiftCardImage.setImageBitmap(imageBitmap)
                     isSelectGiftCardModels = false
                     // Passing null removes the highlight from every card, because a picked image

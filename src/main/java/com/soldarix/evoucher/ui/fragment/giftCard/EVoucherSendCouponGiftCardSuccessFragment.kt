@@ -11,7 +11,7 @@ import com.soldarix.coupongo.sdk.R
 import com.soldarix.coupongo.sdk.databinding.FragEvoucherSendCouponGiftCardSuccessBinding
 import com.soldarix.evoucher.base.BaseFragment
 import com.soldarix.evoucher.helper.EVoucherManager
-import com.soldarix.evoucher.helper.extension.base64StringWithHeaderCOnvertToBitmap
+import com.soldarix.evoucher.helper.extension.base64StringWithHeaderConvertToBitmap
 import com.soldarix.evoucher.helper.extension.loadFromUrl
 import com.soldarix.evoucher.helper.extension.log
 import com.soldarix.evoucher.helper.extension.setOnDebouncedClickListener
@@ -46,7 +46,7 @@ class EVoucherSendCouponGiftCardSuccessFragment : BaseFragment(R.layout.frag_evo
         if (args.isChooseGiftCardModels) {
             binding.shareVoucherGiftCardImage.loadFromUrl(args.giftCardUrl)
         } else {
-            binding.shareVoucherGiftCardImage.setImageBitmap(args.giftCardUrl?.base64StringWithHeaderCOnvertToBitmap())
+            binding.shareVoucherGiftCardImage.setImageBitmap(args.giftCardUrl?.base64StringWithHeaderConvertToBitmap())
         }
     }
 

@@ -169,7 +169,7 @@ class EVoucherRedeemFragment : BaseFragment(R.layout.frag_evoucher_redeem_code) 
                 is ApiResult.Failure -> {
                     log("show dialog")
                     binding.evoucherProgressBar.toGone()
-                    RemoteRepository().PopUphandleFailure(childFragmentManager, getString(R.string.ev_voucher_list_error))
+                    RemoteRepository().popUpHandleFailure(childFragmentManager, getString(R.string.ev_voucher_list_error))
                 }
                 else -> binding.evoucherProgressBar.toGone()
             }
