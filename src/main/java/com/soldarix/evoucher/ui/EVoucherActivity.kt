@@ -133,11 +133,11 @@ class EVoucherActivity : AppCompatActivity() {
                     // The cast assumes cl_root sits inside a FrameLayout. No top margin is set, so
                     // the content stays under the status bar.
                     val layoutParams =
-                        view.getLayoutParams() as FrameLayout.LayoutParams
+                        view.layoutParams as FrameLayout.LayoutParams
                     layoutParams.leftMargin = navigationbarSystemsInsets.left
                     layoutParams.bottomMargin = navigationbarSystemsInsets.bottom
                     layoutParams.rightMargin = navigationbarSystemsInsets.right
-                    view.setLayoutParams(layoutParams)
+                    view.layoutParams = layoutParams
 
                     val systemBarsInsets =
                         windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
@@ -171,7 +171,7 @@ class EVoucherActivity : AppCompatActivity() {
         collectFlow(activityVM.setting) {
             when (it) {
                 is ApiResult.Success -> {
-                    val tempData = it?.data?.data
+                    val tempData = it.data?.data
                     tempData?.let {
                         EVoucherManager.setting = EVoucherSetting(
                             tempData.primary_color,
@@ -205,7 +205,7 @@ class EVoucherActivity : AppCompatActivity() {
             when (it) {
                 is ApiResult.Success -> {
                     // A missing data object or token is written as null.
-                    EVoucherPreferences.accessToken = it?.data?.accessToken
+                    EVoucherPreferences.accessToken = it.data?.accessToken
                 }
                 else -> {
 

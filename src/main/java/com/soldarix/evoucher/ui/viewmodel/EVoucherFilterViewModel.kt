@@ -35,8 +35,8 @@ class EVoucherFilterViewModel : ViewModel() {
     private val _observeFilterListSize = MutableSharedFlow<Int>()
     val observeFilterListSize: SharedFlow<Int> = _observeFilterListSize.asSharedFlow()
 
-    private val _enableRestBtn = MutableSharedFlow<Boolean>()
-    val enableRestBtn: SharedFlow<Boolean> = _enableRestBtn.asSharedFlow()
+    private val _enableResetBtn = MutableSharedFlow<Boolean>()
+    val enableResetBtn: SharedFlow<Boolean> = _enableResetBtn.asSharedFlow()
 
 
     internal val _categories =
@@ -56,7 +56,7 @@ class EVoucherFilterViewModel : ViewModel() {
 
     fun updateResetBtn(isEnable: Boolean) {
         viewModelScope.launch {
-            _enableRestBtn.emit(isEnable)
+            _enableResetBtn.emit(isEnable)
         }
     }
 

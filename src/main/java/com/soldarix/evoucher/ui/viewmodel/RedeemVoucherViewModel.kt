@@ -39,7 +39,7 @@ class RedeemVoucherViewModel : ViewModel(){
         }
     }
 
-    fun getObserveVoucherCoder(voucherCode: String) {
+    fun getObserveVoucherCode(voucherCode: String) {
         viewModelScope.launch {
             RemoteRepository().startRequest { ApiManager.observeVoucherStatus(voucherCode) }
                 .collectLatest {

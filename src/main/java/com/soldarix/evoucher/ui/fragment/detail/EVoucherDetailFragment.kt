@@ -30,6 +30,7 @@ import com.soldarix.evoucher.ui.dialog.EVoucherSingleButtonDialogWithTitleFragme
 import com.soldarix.evoucher.ui.dialog.EVoucherSingleButtonDialogWithTitleFragmentArgs
 import com.soldarix.evoucher.ui.dialog.EVoucherTwoHorizontalButtonDialogFragment
 import com.soldarix.evoucher.ui.dialog.EVoucherTwoHorizontalButtonDialogFragmentArgs
+import com.soldarix.evoucher.ui.fragment.redeem.EVoucherRedeemFragment
 import com.soldarix.evoucher.ui.viewmodel.EVoucherDetailViewModel
 import com.soldarix.evoucher.ui.viewmodel.RedeemVoucherViewModel
 
@@ -83,8 +84,8 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
                 // When the activity was started with isMotherAppToDetail, back closes the whole
                 // activity instead of staying in this navigation graph. A missing extra counts as
                 // false.
-                val bundle = requireActivity().intent.extras?.getBoolean("isMotherAppToDetail") == true
-                if (bundle) {
+                val isMotherAppToDetail = requireActivity().intent.extras?.getBoolean("isMotherAppToDetail") == true
+                if (isMotherAppToDetail) {
                     requireActivity().finish()
                 } else {
                     // This pops back to the index screen and keeps it, dropping every screen
@@ -218,10 +219,10 @@ class EVoucherDetailFragment : ShareVoucherFragment(R.layout.frag_evoucher_detai
                     // A true IS_REDEEM_EXPIRE flag in this back-stack entry's saved state shows
                     // the expire dialog instead of sending the show request. A null or false flag
                     // lets the request through. The flag is read once per click, not observed.
-                    val isRedeemExpireDialgoPopBack = findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
-                        "IS_REDEEM_EXPIRE"
+                    val isRedeemExpireDialogPopBack = findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
+                        EVoucherRedeemFragment.NAV_KEY_IS_REDEEM_EXPIRE
                     )?.value
-                    if (isRedeemExpireDialgoPopBack == true) {
+                    if (isRedeemExpireDialogPopBack == true) {
                         showRedeemExpireDialog()
                         return@performBtnClick
                     }

@@ -29,7 +29,6 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.flow.collectLatest
@@ -214,18 +213,13 @@ internal class EVoucherFilterFragment : BaseFragment(R.layout.frag_evoucher_filt
 
             if (isBeginDateView) {
                 beginDate = selection
-                val date =
-                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(beginDate)
                 filterViewModel.beginDate = date
                 binding.evVoucherLayoutBeginDate.ivClose.toVisible()
             } else {
                 endDate = selection
-                val date =
-                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(endDate)
                 filterViewModel.endDate = date
                 binding.evVoucherLayoutEndDate.ivClose.toVisible()
             }
-            // The outer date formats the same selection, so it matches the string just stored.
             view.text = date
             enableResetBtn()
         }
@@ -236,7 +230,6 @@ internal class EVoucherFilterFragment : BaseFragment(R.layout.frag_evoucher_filt
         isBeginDateView: Boolean
     ): CalendarConstraints.Builder {
 
-        val calendar = Calendar.getInstance()
         val range = CalendarConstraints.Builder()
         // Both validators include the point itself, so begin and end may fall on the same day.
         val constrainDateLimit = if (isBeginDateView) {

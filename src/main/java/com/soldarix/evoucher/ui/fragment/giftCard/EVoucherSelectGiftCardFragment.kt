@@ -23,7 +23,6 @@ import com.soldarix.evoucher.base.BaseFragment
 import com.soldarix.evoucher.data.remote.ApiResult
 import com.soldarix.evoucher.data.remote.request.TransferVoucherRequest
 import com.soldarix.evoucher.data.remote.response.GreetingCardResponse
-import com.soldarix.evoucher.data.remote.response.UploadImageResponse
 import com.soldarix.evoucher.helper.EVoucherManager
 import com.soldarix.evoucher.helper.MarginItemDecoration
 import com.soldarix.evoucher.helper.extension.bitmapToBase64ImageStringWithHeader
@@ -79,9 +78,9 @@ class EVoucherSelectGiftCardFragment :
         // matches the tapped item.
         shareGiftCardModelListAdapter.setOnItemClickListener { _, view, position ->
             view.clearAnimation()
-            (shareVoucherViewModel.greetingCards.value as ApiResult<*>).let { result ->
-                (result.data as GreetingCardResponse?)?.let { response: GreetingCardResponse? ->
-                    response?.data?.get(position)?.let {
+            shareVoucherViewModel.greetingCards.value.let { result ->
+                result.data?.let { response: GreetingCardResponse ->
+                    response.data?.get(position)?.let {
                         // Choosing a card clears image_id and the picked-image state, so confirm
                         // goes through the card path rather than uploading.
                         shareVoucherViewModel.transferVoucherRequest?.greeting_card_id = it.id.toInt()
@@ -113,7 +112,7 @@ class EVoucherSelectGiftCardFragment :
 
     private fun observeGreetingCards() {
         collectFlow(shareVoucherViewModel.greetingCards) { result ->
-            val response = result.data as GreetingCardResponse?
+            val response = result.data
             val gridUrl = response?.data?.firstOrNull()?.image_url
             // The first card only fills in selectedImageUrl when nothing is selected yet, so a
             // re-emission does not replace the user's choice.
@@ -157,7 +156,7 @@ class EVoucherSelectGiftCardFragment :
             when (result) {
                 is ApiResult.Success -> {
                     shareVoucherViewModel.transferVoucherRequest?.let { transferVoucherRequest: TransferVoucherRequest ->
-                        val response = result.data as UploadImageResponse?
+                        val response = result.data
 
                         val imageId = response?.data?.image_id
                         // Image and card are mutually exclusive in the request. Setting image_id
@@ -393,7 +392,6 @@ class EVoucherSelectGiftCardFragment :
                             val msg = s.toString()
                             shareVoucherViewModel.transferVoucherRequest?.message = msg
                         } else {
-                            s.toString()
                             // A cleared message is stored as an empty string rather than null.
                             shareVoucherViewModel.transferVoucherRequest?.message = ""
                         }

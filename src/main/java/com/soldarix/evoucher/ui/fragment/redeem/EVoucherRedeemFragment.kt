@@ -112,7 +112,7 @@ class EVoucherRedeemFragment : BaseFragment(R.layout.frag_evoucher_redeem_code) 
             voucherCode?.let {
                 // The result arrives through the observeVoucherCode flow handled in
                 // observeVoucherCodeStatus.
-                redeemVoucherViewModel.getObserveVoucherCoder(it)
+                redeemVoucherViewModel.getObserveVoucherCode(it)
             }
             // Re-posts itself every 3 s until removed in onPause (onResume starts it again once a
             // code is shown) or on a "redeemed" or "used" status. With no voucherCode yet it skips
